@@ -1,0 +1,45 @@
+package app.ads;
+
+import android.app.Activity;
+
+import handlers.AdFinishHandler;
+
+/**
+ * Resets the manager and continues the caller's flow when the ad ends.
+ */
+public final class AppOpenDismissCallback extends com.google.android.material.datepicker.d_2 {
+
+    public final AppOpenAdManager manager;
+    public final AdShowListener callback;
+    public final Activity activity;
+
+    public AppOpenDismissCallback(
+            AppOpenAdManager appOpenAdManager,
+            AdFinishHandler adsListener,
+            Activity activity)
+    {
+        super();
+        this.manager = appOpenAdManager;
+        this.callback = adsListener;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void A() {
+        // State is cleared first: load() returns early while ad is set and isLoaded is true.
+        manager.isShowing = false;
+        manager.ad = null;
+        manager.isLoaded = false;
+        ((AdFinishHandler) callback).proceed();
+        // Starts the next load so a later show() has an ad ready.
+        manager.load(activity);
+    }
+
+    @Override
+    public final void B() {
+        // Continues the flow without changing manager state.
+        if (callback != null) {
+            ((AdFinishHandler) callback).proceed();
+        }
+    }
+}
