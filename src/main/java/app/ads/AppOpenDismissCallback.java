@@ -10,7 +10,7 @@ import handlers.AdFinishHandler;
 public final class AppOpenDismissCallback extends com.google.android.material.datepicker.d_2 {
 
     public final AppOpenAdManager manager;
-    public final AdShowListener callback;
+    public final AdFinishHandler callback;
     public final Activity activity;
 
     public AppOpenDismissCallback(

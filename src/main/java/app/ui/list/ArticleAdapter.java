@@ -17,7 +17,7 @@ import com.bumptech.glide.p_2;
 
 import compat.DrawableLoader;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -68,7 +68,7 @@ public final class ArticleAdapter extends RecyclerAdapter {
             String body = ((Article) items.get(position)).content;
             // Only the plain text of the parsed body is shown, so markup in content never reaches
             // the view.
-            String desc = HtmlParser.parse(body).body().text();
+            String desc = Jsoup.parse(body).body().text();
             nativeHolder.descriptionView.setText(desc);
             // Add event click
             nativeHolder.y.setOnClickListener(new MenuClickListener(this, 0, holder));
@@ -85,7 +85,7 @@ public final class ArticleAdapter extends RecyclerAdapter {
             articleHolder.titleView.setText(title.trim());
             // Load the body description
             String body = ((Article) items.get(position)).content;
-            String desc = HtmlParser.parse(body).body().text();
+            String desc = Jsoup.parse(body).body().text();
             articleHolder.descriptionView.setText(desc);
             // Add event click
             articleHolder.y.setOnClickListener(new MenuClickListener(this, 1, holder));

@@ -17,7 +17,7 @@ import adloader.NativeLoaderBuilder;
 import app.ads.NativeAdPopulator;
 import app.ads.NoOpAdListener;
 import app.ads.NoOpCallback;
-import app.data.ArticleDatabase;
+import database.ArticleDatabase;
 import app.model.Article;
 import app.model.Category;
 
@@ -35,7 +35,7 @@ import compat.DrawableLoader;
 import config.CacheStrategies;
 import config.VideoSettings;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import imaging.ImageOptions;
 
@@ -217,7 +217,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     nativeArticleHolder.titleView.setText(title.trim());
                     // Load the body description
                     String body = ((Article) arrayList.get(position)).content;
-                    String desc = HtmlParser.parse(body).body().text();
+                    String desc = Jsoup.parse(body).body().text();
                     nativeArticleHolder.descriptionView.setText(desc);
                     // Native Ad
                     String idAd = activity.getString(R.string.admob_native_id);
@@ -235,7 +235,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     articleCardHolder.titleView.setText(title.trim());
                     // Load the body description
                     String body = ((Article) arrayList.get(position)).content;
-                    String desc = HtmlParser.parse(body).body().text();
+                    String desc = Jsoup.parse(body).body().text();
                     articleCardHolder.descriptionView.setText(desc);
                 }
                 // Regular items take the full span

@@ -15,7 +15,7 @@ import com.valrebex.InternationalLawBook.R;
 
 import compat.DrawableLoader;
 
-import html.HtmlParser;
+import org.jsoup.Jsoup;
 
 import java.util.List;
 
@@ -85,7 +85,7 @@ public final class ItemListAdapter extends BaseAdapter {
         descriptionTextView.setTypeface(boldTypeface);
         String body = ((Article) items.get(pos)).content;
         // Only the plain text of the parsed HTML is shown.
-        String desc = HtmlParser.parse(body).body().text();
+        String desc = Jsoup.parse(body).body().text();
         descriptionTextView.setText(desc);
         // Load the footer
         holder.footerView.setTypeface(lightTypeface);

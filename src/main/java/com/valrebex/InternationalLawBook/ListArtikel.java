@@ -26,7 +26,7 @@ import com.google.android.gms.internal.measurement.o0_2;
 import callback.BackPressCallback;
 
 import base.BaseActivity;
-import base.SearchTextListener;
+import listener.QueryTextCallback;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -39,7 +39,7 @@ import app.ui.list.ArticleClickListener;
 
 import database.ArticleDatabase;
 
-import model.Article;
+import app.model.Article;
 
 /**
  * Lists articles for one category when the "id_cat" extra is non-zero, otherwise all articles.
@@ -108,7 +108,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
             if (articles.size() > 0) {
                 emptyView.setVisibility(View.GONE);
                 ArticleAdapter articleAdapter = new ArticleAdapter(ListArtikel.this, articles);
-                articleAdapter.listener = this;
+                articleAdapter.articleListener = this;
                 recyclerView.setAdapter(articleAdapter);
             } else {
                 emptyView.setVisibility(View.VISIBLE);
@@ -148,7 +148,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
                     if (searchManager != null) {
                         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
                         searchView.setQueryHint(getResources().getString(R.string.searchArticles));
-                        searchView.setOnQueryTextListener(new SearchTextListener(10, this));
+                        searchView.setOnQueryTextListener(new QueryTextCallback(10, this));
                     }
                 }
             }
@@ -210,7 +210,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
         if (articles.size() > 0) {
             emptyView.setVisibility(View.GONE);
             ArticleAdapter articleAdapter = new ArticleAdapter(ListArtikel.this, articles);
-            articleAdapter.listener = this;
+            articleAdapter.articleListener = this;
             recyclerView.setAdapter(articleAdapter);
         } else {
             emptyView.setVisibility(View.VISIBLE);

@@ -40,7 +40,7 @@ import app.ui.list.ContentAdapter;
 
 import database.ArticleDatabase;
 
-import model.Category;
+import app.model.Category;
 
 /**
  * Top-level category list. Tapping a category opens ListArtikel filtered to that category.
@@ -222,7 +222,7 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
         dbHelper1.closeDatabase();
         categories.addAll(loaded);
         ContentAdapter adapter = new ContentAdapter(ListKategori.this, categories, 0);
-        adapter.listener = this;
+        adapter.categoryListener = this;
         recyclerView.setAdapter(adapter);
 
     }
@@ -236,7 +236,7 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
             // the full list.
             goIntent.putExtra("id_cat", categoriesFiltered.id);
             // Concatenating with "" turns a null title into the text "null".
-            goIntent.putExtra("title", "" + categoriesFiltered.title);
+            goIntent.putExtra("title", "" + categoriesFiltered.name);
             startActivity(goIntent);
             o0_2.l(this);
         }

@@ -23,7 +23,7 @@ import androidx.appcompat.widget.h3_2;
 import callback.BackPressCallback;
 
 import base.BaseActivity;
-import base.QueryTextHandler;
+import listener.QueryTextCallback;
 
 import java.io.FileOutputStream;
 import java.io.InputStream;
@@ -123,7 +123,7 @@ public class ListSimpan extends BaseActivity {
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
 
         searchView.setQueryHint(this.getResources().getString(R.string.searchArticles));
-        searchView.setOnQueryTextListener(new QueryTextHandler(10, this));
+        searchView.setOnQueryTextListener(new QueryTextCallback(10, this));
 
         return true;
     }

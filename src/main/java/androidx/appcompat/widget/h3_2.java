@@ -1,0 +1,35 @@
+package androidx.appcompat.widget;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+import app.model.Article;
+
+import com.valrebex.InternationalLawBook.DetailArtikel;
+import com.valrebex.InternationalLawBook.ListSimpan;
+
+/**
+ * Tap on a favourite: opens the article page with the same extras as ListArtikel.openArticle.
+ */
+public final class h3_2 implements AdapterView.OnItemClickListener {
+
+    public final Object target;
+    public final int kind;
+
+    public h3_2(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        ListSimpan screen = (ListSimpan) target;
+        Article article = (Article) screen.favorites.get(position);
+        Intent detailIntent = new Intent(screen, DetailArtikel.class);
+        detailIntent.putExtra("id", article.id);
+        detailIntent.putExtra("detail", "" + article.detail);
+        detailIntent.putExtra("title", "" + article.title);
+        screen.startActivity(detailIntent);
+    }
+}

@@ -1,0 +1,32 @@
+package androidx.appcompat.widget;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import app.state.SavedState;
+
+/**
+ * Parcel creator of SavedState (kind 3): a state read back must have no parent, and gives
+ * SavedState.EMPTY_STATE.
+ */
+public final class n3_2 implements Parcelable.Creator<SavedState> {
+
+    public final int kind;
+
+    public n3_2(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public final SavedState createFromParcel(Parcel in) {
+        if (in.readParcelable(null) != null) {
+            throw new IllegalStateException("superState must be null");
+        }
+        return SavedState.EMPTY_STATE;
+    }
+
+    @Override
+    public final SavedState[] newArray(int size) {
+        return new SavedState[size];
+    }
+}

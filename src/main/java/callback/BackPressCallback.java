@@ -1,0 +1,25 @@
+package callback;
+
+import android.app.Activity;
+
+import base.BackCallback;
+
+/**
+ * Back-key handler that closes the screen which registered it.
+ */
+public final class BackPressCallback extends BackCallback {
+
+    public final int kind;
+    public final Activity activity;
+
+    public BackPressCallback(int kind, Activity activity, boolean enabled) {
+        super(enabled);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        activity.finish();
+    }
+}

@@ -1,0 +1,48 @@
+package com.bumptech.glide;
+
+import android.app.Activity;
+import android.os.RemoteException;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.valrebex.InternationalLawBook.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.on;
+import com.google.android.gms.internal.ads.pi;
+
+import adloader.NativeLoaderBuilder;
+import app.ads.AdErrorToastListener;
+import app.ads.NativeAdPopulator;
+import logging.AdLogger;
+import nativeads.NativeAdHandle;
+
+/**
+ * Native ads of the lists: a holds the ad shown last, b the consent helper of the last request.
+ */
+public final class e_2 {
+
+    public static NativeAdHandle a;
+    public static b0_2 b;
+
+    /** Loads a small native ad into the frame; a failed load shows a toast. */
+    public static void a(Activity activity, FrameLayout frame, String adUnitId) {
+        b = new b0_2(activity);
+        NativeLoaderBuilder builder = new NativeLoaderBuilder(activity, adUnitId);
+        try {
+            builder.channel.addNativeAdListener(new pi(1, new NativeAdPopulator(activity, frame, 0)));
+        } catch (RemoteException ex) {
+            AdLogger.error("Failed to add google native ad listener", ex);
+        }
+        builder.withListener(new AdErrorToastListener(activity));
+        builder.build().load(b.c(b.d()));
+    }
+
+    /** Puts the ad's text into the view's headline and body and binds the ad to the view. */
+    public static void r(on nativeAd, NativeAdView view) {
+        ((TextView) view.findViewById(R.id.ad_headline)).setText(nativeAd.headline);
+        ((TextView) view.findViewById(R.id.ad_body)).setText(nativeAd.body);
+        view.setNativeAd(nativeAd);
+    }
+}

@@ -1,0 +1,57 @@
+package com.valrebex.InternationalLawBook;
+
+import android.os.Bundle;
+import android.view.MenuItem;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.b0_2;
+
+import callback.BackPressCallback;
+
+import base.BaseActivity;
+
+import java.util.Objects;
+
+import app.ui.list.MenuClickListener;
+
+/**
+ * About page: rate, contact, privacy policy and consent settings, all handled by one
+ * MenuClickListener with this screen's consent helper, whose form is loaded here.
+ */
+public class AboutCoursesBook extends BaseActivity {
+
+    public final BackPressCallback backCallback = new BackPressCallback(5, this, true);
+    public b0_2 helper;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_about);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        this.setToolbar(toolbar);
+        Objects.requireNonNull(this.getActionBarCompat()).m(true);
+        this.getActionBarCompat().n();
+        this.getActionBarCompat().o(0);
+        this.setTitle(R.string.about);
+
+        helper = new b0_2(this);
+        b0_2.a(helper);
+        MenuClickListener listener = new MenuClickListener(this, 2, helper);
+        findViewById(R.id.RateSaya).setOnClickListener(listener);
+        findViewById(R.id.HubungKami).setOnClickListener(listener);
+        findViewById(R.id.PrivacyPolicy).setOnClickListener(listener);
+        findViewById(R.id.SettingsApp).setOnClickListener(listener);
+
+        getBackDispatcher().addCallback(this, backCallback);
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+}

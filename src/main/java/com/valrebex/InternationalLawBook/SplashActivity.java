@@ -1,0 +1,48 @@
+package com.valrebex.InternationalLawBook;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.google.android.gms.internal.measurement.o0_2;
+
+import app.ads.AppOpenAdManager;
+
+import handlers.AdFinishHandler;
+
+/**
+ * Launcher: starts the consent check, preloads the interstitial, then shows the app-open ad and
+ * opens the category list once it is over.
+ */
+public class SplashActivity extends Activity implements AdFinishHandler {
+
+    public b0_2 consentHelper;
+    public AppOpenAdManager appOpenAdManager;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        consentHelper = new b0_2(this);
+        b0_2.a(consentHelper);
+        o0_2.j(this);
+        appOpenAdManager = new AppOpenAdManager();
+        appOpenAdManager.load(this);
+        // While the consent form is up, the ad and the category list wait for its answer.
+        if (consentHelper.e.dialog != null) {
+            consentHelper.e.dialog.setOnDismissListener(dialog -> appOpenAdManager.show(this, this));
+        } else {
+            appOpenAdManager.show(this, this);
+        }
+    }
+
+    @Override
+    public final void proceed() {
+        Intent intent = new Intent(this, ListKategori.class);
+        intent.putExtra("title", getString(R.string.app_name));
+        startActivity(intent);
+        finish();
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the Google Mobile Ads SDK entry point: nothing to start, so it reports done at once.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+
+import startup.StartupListener;
+
+public final class MobileAds {
+
+    public static void a(Context context, StartupListener listener) {
+        listener.onComplete();
+    }
+}

@@ -1,0 +1,32 @@
+// Stand-in for the Google Mobile Ads interstitial: no network, a load gives a blank ad and
+// showing it reports it dismissed.
+package interstitials;
+
+import android.app.Activity;
+import android.content.Context;
+
+import adcore.AdRequestSpec;
+import adcore.LoadFailure;
+import loading.LoadCallback;
+
+import com.google.android.material.datepicker.d_2;
+
+public final class LoadedInterstitial {
+
+    public d_2 callback;
+    public boolean shown;
+
+    public static void load(Context context, String adUnitId, AdRequestSpec request, LoadCallback callback) {
+        LoadFailure failure = LoadFailure.offline(context);
+        if (failure != null) {
+            callback.onAdFailedToLoad(failure);
+        } else {
+            callback.onAdLoaded(new LoadedInterstitial());
+        }
+    }
+
+    public void show(Activity activity) {
+        shown = true;
+        if (callback != null) callback.A();
+    }
+}

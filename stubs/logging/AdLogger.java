@@ -1,0 +1,11 @@
+// Stand-in for the Google Mobile Ads client logger.
+package logging;
+
+import android.util.Log;
+
+public final class AdLogger {
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}

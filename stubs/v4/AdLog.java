@@ -1,0 +1,15 @@
+// Stand-in for the Google Mobile Ads logger.
+package v4;
+
+import android.util.Log;
+
+public final class AdLog {
+
+    public static void warn(String message, Throwable error) {
+        Log.w("Ads", message, error);
+    }
+
+    public static void error(String message, Throwable error) {
+        Log.e("Ads", message, error);
+    }
+}
