@@ -1,0 +1,181 @@
+package com.valrebex.InternationalLawBook;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.b0_2;
+
+import com.bumptech.glide.e_2;
+import com.google.android.gms.internal.ads.lb;
+import com.google.android.gms.internal.measurement.o0_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import adcore.BannerLoader;
+import adcore.LoadFailure;
+import app.ads.AdErrorToastListener;
+import app.ads.AppOpenAdManager;
+import app.ads.ConsentDismissTask;
+import forms.FormHost;
+import interstitials.LoadedInterstitial;
+
+@RunWith(RobolectricTestRunner.class)
+public class AdsTest {
+
+    private static final String NO_NETWORK = "Tidak ada koneksi jaringan. Periksa koneksi internet Anda dan coba lagi.";
+
+    private static Activity activity() {
+        return Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    private static void offline(Context ctx) {
+        shadowOf((ConnectivityManager) ctx.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+    }
+
+    private static void assertOpensList(SplashActivity splash) {
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(ListKategori.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void firstStartAsksConsentThenShowsAppOpenAdAndOpensList_secondStartGoesStraightOn() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AlertDialog form = splash.consentHelper.e.dialog;
+        assertTrue(form.isShowing());
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        lb first = splash.appOpenAdManager.ad;
+        form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("PERSONALIZED", splash.consentHelper.d());
+        assertTrue(first.a.shown);
+        assertOpensList(splash);
+        AppOpenAdManager m = splash.appOpenAdManager;
+        assertNotSame(first, m.ad);
+        assertTrue(m.ad != null && m.isLoaded && !m.isShowing);
+
+        SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertNull(again.consentHelper.e.dialog);
+        assertOpensList(again);
+    }
+
+    @Test
+    public void articlePageShowsBannerAndHidesItOffline() {
+        Robolectric.buildActivity(ListKategori.class).setup(); // copies the bundled database
+        Intent intent = new Intent().putExtra("id", 1).putExtra("title", "T").putExtra("detail", "<p>d</p>");
+        DetailArtikel page = Robolectric.buildActivity(DetailArtikel.class, intent).setup().get();
+        FrameLayout frame = page.findViewById(R.id.adView);
+        assertNotNull(((BannerLoader) frame.getChildAt(0)).session.remoteAd);
+        assertEquals(View.VISIBLE, frame.getVisibility());
+
+        offline(page);
+        page = Robolectric.buildActivity(DetailArtikel.class, intent).setup().get();
+        assertEquals(View.INVISIBLE, page.findViewById(R.id.adView).getVisibility());
+    }
+
+    @Test
+    public void appOpenManagerGuardsLoadAndShow() {
+        Activity a = activity();
+        int[] proceeded = {0};
+        AppOpenAdManager m = new AppOpenAdManager();
+        m.show(a, () -> proceeded[0]++);
+        assertEquals(1, proceeded[0]);
+        assertFalse(m.isShowing);
+
+        m.isLoading = true;
+        m.load(a);
+        assertNull(m.ad);
+        m.isLoading = false;
+        m.load(a);
+        lb ad = m.ad;
+        m.load(a);
+        assertSame(ad, m.ad);
+
+        m.isShowing = true;
+        m.show(a, () -> proceeded[0]++);
+        assertEquals(2, proceeded[0]);
+        assertFalse(ad.a.shown);
+
+        offline(a);
+        AppOpenAdManager failed = new AppOpenAdManager();
+        failed.load(a);
+        assertFalse(failed.isLoading || failed.isLoaded);
+    }
+
+    @Test
+    public void consentDismissSavesStatusByStoreValue() {
+        b0_2 helper = new b0_2(activity());
+        helper.d.ready = true;
+        int[] stored = {3, 1, 0};
+        String[] saved = {"PERSONALIZED", "NOT_REQUIRED", "UNKNOWN"};
+        for (int i = 0; i < stored.length; i++) {
+            helper.d.storage.prefs.edit().putInt("consent_status", stored[i]).commit();
+            new ConsentDismissTask(0, new FormHost(helper)).run();
+            assertEquals(saved[i], helper.d());
+        }
+        helper.d.storage.prefs.edit().putInt("consent_status", 3).commit();
+        helper.d.ready = false;
+        new ConsentDismissTask(0, new FormHost(helper)).run();
+        assertEquals("UNKNOWN", helper.d());
+
+        helper.d.ready = true;
+        helper.d.storage.prefs.edit().putInt("consent_status", 2).commit();
+        new ConsentDismissTask(0, new FormHost(helper)).run();
+        assertEquals("NON_PERSONALIZED", helper.d());
+        assertTrue(helper.e.dialog.isShowing());
+
+        assertTrue(helper.c("NON_PERSONALIZED").payload.nonPersonalized);
+        assertFalse(helper.c("PERSONALIZED").payload.nonPersonalized);
+        assertFalse(helper.c("UNKNOWN").payload.nonPersonalized);
+    }
+
+    @Test
+    public void adLoadFailureToastsByCode() {
+        Activity a = activity();
+        AdErrorToastListener listener = new AdErrorToastListener(a);
+        int[] codes = {0, 2, 3, 1};
+        String[] texts = {"Terjadi kesalahan internal saat memuat iklan.", NO_NETWORK,
+                "Iklan tidak tersedia untuk ditampilkan.", "Iklan tidak tersedia saat ini. Mohon coba lagi nanti."};
+        for (int i = 0; i < codes.length; i++) {
+            listener.onAdFailedToLoad(new LoadFailure(codes[i], "x"));
+            assertEquals(texts[i], ShadowToast.getTextOfLatestToast());
+        }
+
+        ShadowToast.reset();
+        offline(a);
+        FrameLayout frame = new FrameLayout(a);
+        e_2.a(a, frame, a.getString(R.string.admob_native_id));
+        assertEquals(NO_NETWORK, ShadowToast.getTextOfLatestToast());
+        assertEquals(0, frame.getChildCount());
+    }
+
+    @Test
+    public void interstitialShowsLoadedOneThenLoadsNext_loadsWhenNone_clearedOnFailure() {
+        Activity a = activity();
+        o0_2.M = null;
+        o0_2.l(a);
+        LoadedInterstitial first = o0_2.M;
+        assertFalse(first.shown);
+        o0_2.l(a);
+        assertTrue(first.shown);
+        assertNotNull(o0_2.M);
+        assertNotSame(first, o0_2.M);
+
+        offline(a);
+        o0_2.j(a);
+        assertNull(o0_2.M);
+    }
+}
