@@ -159,8 +159,8 @@ public class ListSimpan extends BaseActivity {
     }
 
     /**
-     * Replaces the list with whatever getFavorites returns. When that is empty, only the empty
-     * view is shown and any earlier adapter stays on the ListView.
+     * Replaces the list with whatever getFavorites returns. When that is empty, the empty view is
+     * shown and the rows of an earlier load are cleared.
      */
     public final void loadFavorites() {
         favorites = dbHelper1.getFavorites();
@@ -169,7 +169,7 @@ public class ListSimpan extends BaseActivity {
             ItemListAdapter adapter = new ItemListAdapter(ListSimpan.this, favorites);
             listView.setAdapter(adapter);
 
-        } else { emptyView.setVisibility(View.VISIBLE); }
+        } else { emptyView.setVisibility(View.VISIBLE); listView.setAdapter(null); }
     }
 
     // Copies the bundled database from the assets over the app's database file

@@ -104,6 +104,9 @@ public class NavigationTest {
         shadowOf(page).clickMenuItem(R.id.action_favorite);
         assertEquals(page.getString(R.string.add_favorite), menuTitle(page));
         assertEquals(Arrays.asList("Exclusive Economic Zone"), rows(saved.pause().resume().get().listView));
+        saved.get().dbHelper1.setFavorite(5, false);
+        assertEquals(Arrays.asList(), rows(saved.pause().resume().get().listView));
+        assertEquals(View.VISIBLE, saved.get().emptyView.getVisibility());
     }
 
     @Test
