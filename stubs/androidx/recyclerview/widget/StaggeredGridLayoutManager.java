@@ -1,9 +1,11 @@
 // Stand-in for androidx's StaggeredGridLayoutManager: the RecyclerView stand-in lays rows out in
-// one column, so this only marks the chosen layout.
+// one vertical column, so this only marks the chosen layout.
 package androidx.recyclerview.widget;
 
 public class StaggeredGridLayoutManager {
 
-    public StaggeredGridLayoutManager() {
+    public static final int VERTICAL = 1;
+
+    public StaggeredGridLayoutManager(int spanCount, int orientation) {
     }
 }

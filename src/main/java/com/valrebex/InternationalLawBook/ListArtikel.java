@@ -68,7 +68,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
         dbHelper = new ArticleDatabase(this);
         recyclerView = findViewById(R.id.listViewtest);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
 
         // The bundled database is copied only when no file of this name exists in the app's

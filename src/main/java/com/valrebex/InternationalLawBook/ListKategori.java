@@ -80,7 +80,7 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
         // Set up the recyclerView
         recyclerView = (RecyclerView) this.findViewById(R.id.listViewtest);
         recyclerView.setHasFixedSize(true);
-        recyclerView.setLayoutManager(new StaggeredGridLayoutManager());
+        recyclerView.setLayoutManager(new StaggeredGridLayoutManager(1, StaggeredGridLayoutManager.VERTICAL));
 
         // Check if the database exists
         boolean dbCopied = false;
