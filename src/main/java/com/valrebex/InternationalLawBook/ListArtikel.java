@@ -82,12 +82,14 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
                 boolean dbCopied = copyDatabase(this);
                 if(!dbCopied){
                     Toast.makeText(this, "Copy database error", Toast.LENGTH_LONG).show();
-                    // Both failure paths leave onCreate here, before the list, the empty view and
+                    // Both failure paths close the screen here, before the list, the empty view and
                     // the back callback are set up.
+                    finish();
                     return;
                 }else Toast.makeText(this, "Copy database success", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                finish();
                 return;
             }
 

@@ -91,7 +91,9 @@ public class ListSimpan extends BaseActivity {
             }
 
             if(!dbCopied){
-                // Returns without loading favorites or registering the click and back handlers.
+                // Closes the screen, as ListKategori does: onResume would load favorites from the
+                // empty database.
+                finish();
                 return;
             }
         }

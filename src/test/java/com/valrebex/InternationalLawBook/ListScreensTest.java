@@ -161,6 +161,13 @@ public class ListScreensTest {
         }
     }
 
+    public static class NoAssetsSimpan extends ListSimpan {
+        @Override
+        public AssetManager getAssets() {
+            throw new IllegalStateException("no assets");
+        }
+    }
+
     @Test
     public void failedCopyReturnsFalseAndStopsTheScreen() {
         ContextWrapper broken = new ContextWrapper(RuntimeEnvironment.getApplication()) {
@@ -175,7 +182,12 @@ public class ListScreensTest {
         ListArtikel artikel = Robolectric.buildActivity(NoAssetsArtikel.class).setup().get();
         assertEquals("Copy database error", ShadowToast.getTextOfLatestToast());
         assertNull(artikel.emptyView);
+        assertTrue(artikel.isFinishing());
         artikel.deleteDatabase("HelveticaNeueLTStd-Lt.db");
+        // Android runs no onStart or onResume after finish() in onCreate; Robolectric's setup() would.
+        ListSimpan simpan = Robolectric.buildActivity(NoAssetsSimpan.class).create().get();
+        assertTrue(simpan.isFinishing());
+        simpan.deleteDatabase("HelveticaNeueLTStd-Lt.db");
         ListKategori kategori = Robolectric.buildActivity(NoAssetsKategori.class).setup().get();
         assertEquals("Copy data errornull", ShadowToast.getTextOfLatestToast());
         assertTrue(kategori.isFinishing());
