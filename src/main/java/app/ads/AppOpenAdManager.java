@@ -93,6 +93,9 @@ public final class AppOpenAdManager {
             ad.a.Z0(new WrappedObject(activity), ad.b);
         } catch (RemoteException e) {
             AdLog.error("#007 Could not call remote method.", e);
+            // Not shown: clear the flag and let the caller's flow go on.
+            isShowing = false;
+            callback.proceed();
         }
     }
 }

@@ -91,9 +91,8 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
             // writes over.
             dbHelper1.getReadableDatabase();
             dbHelper1.close();
-            try {
-                // Open the database file as an input stream
-                InputStream inputStream = getAssets().open("fonts/style/HelveticaNeueLTStd-Lt.db");
+            // Open the database file as an input stream, closed on every path
+            try (InputStream inputStream = getAssets().open("fonts/style/HelveticaNeueLTStd-Lt.db")) {
                 // Open the database file as an output stream
                 SQLiteDatabase db = new ArticleDatabase(this).getReadableDatabase();
                 String outFileName = db.getPath();

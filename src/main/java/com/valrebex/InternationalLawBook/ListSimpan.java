@@ -176,8 +176,8 @@ public class ListSimpan extends BaseActivity {
 
     // Copies the bundled database from the assets over the app's database file
     public final boolean copyDatabase(Context context) {
-        try {
-            InputStream inputStream = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Lt.db");
+        // Both streams are closed on every path, a failed copy included.
+        try (InputStream inputStream = context.getAssets().open("fonts/style/HelveticaNeueLTStd-Lt.db")) {
 
             // The target path is taken from the helper's own database, and that database is closed
             // before its file is overwritten.
@@ -186,15 +186,15 @@ public class ListSimpan extends BaseActivity {
             String outFileName = db.getPath();
             db.close();
 
-            OutputStream outputStream = new FileOutputStream(outFileName);
-            // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
-            byte[] buff = new byte[1024];
-            int length;
-            while ((length = inputStream.read(buff)) > 0) {
-                outputStream.write(buff, 0, length);
+            try (OutputStream outputStream = new FileOutputStream(outFileName)) {
+                // Copies in 1024-byte chunks until read returns -1 at the end of the stream.
+                byte[] buff = new byte[1024];
+                int length;
+                while ((length = inputStream.read(buff)) > 0) {
+                    outputStream.write(buff, 0, length);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
             Log.w("ListFavoriteArticles", "DB copied");
             return true;
         } catch (Exception e) {
