@@ -82,13 +82,16 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
                 boolean dbCopied = copyDatabase(this);
                 if(!dbCopied){
                     Toast.makeText(this, "Copy database error", Toast.LENGTH_LONG).show();
-                    // Both failure paths close the screen here, before the list, the empty view and
-                    // the back callback are set up.
+                    // Both failure paths delete the empty database file, so the next start copies
+                    // again, and close the screen here, before the list, the empty view and the
+                    // back callback are set up.
+                    deleteDatabase("HelveticaNeueLTStd-Lt.db");
                     finish();
                     return;
                 }else Toast.makeText(this, "Copy database success", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
+                deleteDatabase("HelveticaNeueLTStd-Lt.db");
                 finish();
                 return;
             }

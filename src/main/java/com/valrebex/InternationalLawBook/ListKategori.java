@@ -116,8 +116,10 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
                 // Print the stack trace if there is an error
                 e.printStackTrace();
             }
-            // On a failed copy the activity is closed rather than left showing an empty list.
+            // On a failed copy the empty database file is deleted, so the next start copies again,
+            // and the activity is closed rather than left showing an empty list.
             if(!dbCopied){
+                deleteDatabase("HelveticaNeueLTStd-Lt.db");
                 int databaseVersion = ArticleDatabase.DATABASE_VERSION;
                 Toast.makeText(this, "Copy data errornull", Toast.LENGTH_LONG).show();
                 finish();

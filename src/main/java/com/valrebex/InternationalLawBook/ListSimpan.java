@@ -92,7 +92,8 @@ public class ListSimpan extends BaseActivity {
 
             if(!dbCopied){
                 // Closes the screen, as ListKategori does: onResume would load favorites from the
-                // empty database.
+                // empty database. That file is deleted so the next start copies again.
+                deleteDatabase("HelveticaNeueLTStd-Lt.db");
                 finish();
                 return;
             }

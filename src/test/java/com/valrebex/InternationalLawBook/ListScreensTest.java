@@ -183,14 +183,14 @@ public class ListScreensTest {
         assertEquals("Copy database error", ShadowToast.getTextOfLatestToast());
         assertNull(artikel.emptyView);
         assertTrue(artikel.isFinishing());
-        artikel.deleteDatabase("HelveticaNeueLTStd-Lt.db");
         // Android runs no onStart or onResume after finish() in onCreate; Robolectric's setup() would.
         ListSimpan simpan = Robolectric.buildActivity(NoAssetsSimpan.class).create().get();
         assertTrue(simpan.isFinishing());
-        simpan.deleteDatabase("HelveticaNeueLTStd-Lt.db");
         ListKategori kategori = Robolectric.buildActivity(NoAssetsKategori.class).setup().get();
         assertEquals("Copy data errornull", ShadowToast.getTextOfLatestToast());
         assertTrue(kategori.isFinishing());
+        // A failed copy leaves no database behind, so the next start copies it again.
+        assertEquals(4, rows(Robolectric.buildActivity(ListKategori.class).setup().get().recyclerView));
     }
 
     @Test
