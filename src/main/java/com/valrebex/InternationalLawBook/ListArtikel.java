@@ -82,16 +82,13 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
                 boolean dbCopied = copyDatabase(this);
                 if(!dbCopied){
                     Toast.makeText(this, "Copy database error", Toast.LENGTH_LONG).show();
-                    // Both failure paths delete the empty database file, so the next start copies
-                    // again, and close the screen here, before the list, the empty view and the
-                    // back callback are set up.
-                    deleteDatabase("HelveticaNeueLTStd-Lt.db");
+                    // Both failure paths close the screen here, before the list, the empty view and
+                    // the back callback are set up.
                     finish();
                     return;
                 }else Toast.makeText(this, "Copy database success", Toast.LENGTH_SHORT).show();
             } catch (Exception e) {
                 e.printStackTrace();
-                deleteDatabase("HelveticaNeueLTStd-Lt.db");
                 finish();
                 return;
             }
@@ -249,6 +246,8 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            // The helper created the file before the copy: deleted, so the next start copies again.
+            context.deleteDatabase("HelveticaNeueLTStd-Lt.db");
             return false;
         }
     }

@@ -92,8 +92,7 @@ public class ListSimpan extends BaseActivity {
 
             if(!dbCopied){
                 // Closes the screen, as ListKategori does: onResume would load favorites from the
-                // empty database. That file is deleted so the next start copies again.
-                deleteDatabase("HelveticaNeueLTStd-Lt.db");
+                // empty database.
                 finish();
                 return;
             }
@@ -200,6 +199,8 @@ public class ListSimpan extends BaseActivity {
             return true;
         } catch (Exception e) {
             e.printStackTrace();
+            // The helper created the file before the copy: deleted, so the next start copies again.
+            context.deleteDatabase("HelveticaNeueLTStd-Lt.db");
             return false;
         }
     }
