@@ -1,15 +1,15 @@
 package forms;
 
-import androidx.appcompat.widget.b0_2;
+import app.ads.GDPRHelper;
 
 /**
  * Carries the consent helper to the task that runs when the consent form closes.
  */
 public final class FormHost {
 
-    public final b0_2 helper;
+    public final GDPRHelper helper;
 
-    public FormHost(b0_2 helper) {
+    public FormHost(GDPRHelper helper) {
         this.helper = helper;
     }
 }

@@ -4,8 +4,6 @@ import android.app.Activity;
 import android.os.RemoteException;
 import android.util.Log;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.valrebex.InternationalLawBook.R;
 import com.google.android.gms.internal.ads.gs;
 import com.google.android.gms.internal.ads.lb;
@@ -48,11 +46,11 @@ public final class AppOpenAdManager {
 
         Log.d("AppOpenAdManager", "Mencoba memuat iklan App Open Ads...");
 
-        b0_2 adRequestHelper = new b0_2(activity);
+        GDPRHelper adRequestHelper = new GDPRHelper(activity);
         // Set before the request starts; AppOpenLoadCallback clears it on either outcome.
         isLoading = true;
 
-        AdRequestSpec adRequest = adRequestHelper.c(adRequestHelper.d());
+        AdRequestSpec adRequest = adRequestHelper.getAdRequest(adRequestHelper.getConsentStatus());
 
         String OPEN_ADS_ID = activity.getString(R.string.open_ads);
 

@@ -7,13 +7,13 @@ import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e_2;
 
 import adloader.NativeLoader;
 import adloader.NativeLoaderBuilder;
 
+import app.ads.GDPRHelper;
 import app.ads.NativeAdPopulator;
 import app.ads.NoOpAdListener;
 import app.ads.NoOpCallback;
@@ -141,7 +141,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     // This static field is replaced on every native bind, and the request key read
                     // below comes from that same new instance, so these steps must stay in this
                     // order.
-                    com.bumptech.glide.e_2.b = new b0_2(activity);
+                    com.bumptech.glide.e_2.b = new GDPRHelper(activity);
                     MobileAds.a(activity, new NoOpCallback(1));
                     NativeLoaderBuilder builder = new NativeLoaderBuilder(activity, idAd);
                     AdLoaderChannel channel = builder.channel;
@@ -167,8 +167,8 @@ public final class ContentAdapter extends RecyclerAdapter {
                     // Built only after the listener and options were set on the builder's channel,
                     // so both apply to this loader.
                     NativeLoader loader = builder.build();
-                    String requestKey = com.bumptech.glide.e_2.b.d();
-                    loader.load(com.bumptech.glide.e_2.b.c(requestKey));
+                    String requestKey = com.bumptech.glide.e_2.b.getConsentStatus();
+                    loader.load(com.bumptech.glide.e_2.b.getAdRequest(requestKey));
                 } else if (holder instanceof CategoryViewHolder) {
                     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                     // Load the image

@@ -7,11 +7,11 @@ import android.net.Uri;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.b0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e_2;
 
 import app.ads.ConsentDismissTask;
+import app.ads.GDPRHelper;
 
 import com.valrebex.InternationalLawBook.AboutCoursesBook;
 import com.valrebex.InternationalLawBook.KebijakanPrivasiCourses;
@@ -26,7 +26,7 @@ import java.util.Locale;
 /**
  * Click handler shared by several views; mode decides what target and extra must be. Modes 0 and 1
  * expect an ArticleAdapter and its row holder; any other mode expects an AboutCoursesBook and a
- * b0_2, and the casts throw if the pairing is wrong.
+ * GDPRHelper, and the casts throw if the pairing is wrong.
  */
 public final class MenuClickListener implements View.OnClickListener {
 
@@ -74,7 +74,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 // The clicked view's id picks the action, so one instance can serve several menu
                 // entries; an unmatched id does nothing.
                 AboutCoursesBook book = (AboutCoursesBook) owner;
-                b0_2 helper = (b0_2) argument;
+                GDPRHelper helper = (GDPRHelper) argument;
                 final int id = view.getId();
                 if (id == R.id.RateSaya) {
                     Intent goToMarket = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + book.getPackageName()));
@@ -103,7 +103,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intent gotoprivacypolicy = new Intent(book.getApplicationContext(), KebijakanPrivasiCourses.class);
                     book.startActivity(gotoprivacypolicy);
                 } else if (id == R.id.SettingsApp) {
-                    final ConsentDialog consentForm = (ConsentDialog) helper.e;
+                    final ConsentDialog consentForm = helper.consentForm;
                     // Without a loaded form the tap only logs; nothing is shown to the user.
                     if (consentForm != null) {
                         consentForm.show(book, new ConsentDismissTask(1, helper));

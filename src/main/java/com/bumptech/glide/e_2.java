@@ -5,8 +5,6 @@ import android.os.RemoteException;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.valrebex.InternationalLawBook.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.on;
@@ -14,6 +12,7 @@ import com.google.android.gms.internal.ads.pi;
 
 import adloader.NativeLoaderBuilder;
 import app.ads.AdErrorToastListener;
+import app.ads.GDPRHelper;
 import app.ads.NativeAdPopulator;
 import logging.AdLogger;
 import nativeads.NativeAdHandle;
@@ -24,11 +23,11 @@ import nativeads.NativeAdHandle;
 public final class e_2 {
 
     public static NativeAdHandle a;
-    public static b0_2 b;
+    public static GDPRHelper b;
 
     /** Loads a small native ad into the frame; a failed load shows a toast. */
     public static void a(Activity activity, FrameLayout frame, String adUnitId) {
-        b = new b0_2(activity);
+        b = new GDPRHelper(activity);
         NativeLoaderBuilder builder = new NativeLoaderBuilder(activity, adUnitId);
         try {
             builder.channel.addNativeAdListener(new pi(1, new NativeAdPopulator(activity, frame, 0)));
@@ -36,7 +35,7 @@ public final class e_2 {
             AdLogger.error("Failed to add google native ad listener", ex);
         }
         builder.withListener(new AdErrorToastListener(activity));
-        builder.build().load(b.c(b.d()));
+        builder.build().load(b.getAdRequest(b.getConsentStatus()));
     }
 
     /** Puts the ad's text into the view's headline and body and binds the ad to the view. */

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.b0_2;
 
 import callback.BackPressCallback;
 
@@ -12,6 +11,7 @@ import base.BaseActivity;
 
 import java.util.Objects;
 
+import app.ads.GDPRHelper;
 import app.ui.list.MenuClickListener;
 
 /**
@@ -21,7 +21,7 @@ import app.ui.list.MenuClickListener;
 public class AboutCoursesBook extends BaseActivity {
 
     public final BackPressCallback backCallback = new BackPressCallback(5, this, true);
-    public b0_2 helper;
+    public GDPRHelper helper;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -35,8 +35,8 @@ public class AboutCoursesBook extends BaseActivity {
         this.getActionBarCompat().o(0);
         this.setTitle(R.string.about);
 
-        helper = new b0_2(this);
-        b0_2.a(helper);
+        helper = new GDPRHelper(this);
+        GDPRHelper.loadForm(helper);
         MenuClickListener listener = new MenuClickListener(this, 2, helper);
         findViewById(R.id.RateSaya).setOnClickListener(listener);
         findViewById(R.id.HubungKami).setOnClickListener(listener);

@@ -4,11 +4,10 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.google.android.gms.internal.measurement.o0_2;
 
 import app.ads.AppOpenAdManager;
+import app.ads.GDPRHelper;
 
 import handlers.AdFinishHandler;
 
@@ -18,21 +17,21 @@ import handlers.AdFinishHandler;
  */
 public class SplashActivity extends Activity implements AdFinishHandler {
 
-    public b0_2 consentHelper;
+    public GDPRHelper consentHelper;
     public AppOpenAdManager appOpenAdManager;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        consentHelper = new b0_2(this);
-        b0_2.a(consentHelper);
+        consentHelper = new GDPRHelper(this);
+        GDPRHelper.loadForm(consentHelper);
         o0_2.j(this);
         appOpenAdManager = new AppOpenAdManager();
         appOpenAdManager.load(this);
         // While the consent form is up, the ad and the category list wait for its answer.
-        if (consentHelper.e.dialog != null) {
-            consentHelper.e.dialog.setOnDismissListener(dialog -> appOpenAdManager.show(this, this));
+        if (consentHelper.consentForm.dialog != null) {
+            consentHelper.consentForm.dialog.setOnDismissListener(dialog -> appOpenAdManager.show(this, this));
         } else {
             appOpenAdManager.show(this, this);
         }

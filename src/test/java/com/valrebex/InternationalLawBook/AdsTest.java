@@ -12,8 +12,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.lb;
 import com.google.android.gms.internal.measurement.o0_2;
@@ -29,6 +27,7 @@ import adcore.LoadFailure;
 import app.ads.AdErrorToastListener;
 import app.ads.AppOpenAdManager;
 import app.ads.ConsentDismissTask;
+import app.ads.GDPRHelper;
 import forms.FormHost;
 import interstitials.LoadedInterstitial;
 
@@ -54,13 +53,13 @@ public class AdsTest {
     @Test
     public void firstStartAsksConsentThenShowsAppOpenAdAndOpensList_secondStartGoesStraightOn() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AlertDialog form = splash.consentHelper.e.dialog;
+        AlertDialog form = splash.consentHelper.consentForm.dialog;
         assertTrue(form.isShowing());
         assertNull(shadowOf(splash).getNextStartedActivity());
         lb first = splash.appOpenAdManager.ad;
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("PERSONALIZED", splash.consentHelper.d());
+        assertEquals("PERSONALIZED", splash.consentHelper.getConsentStatus());
         assertTrue(first.a.shown);
         assertOpensList(splash);
         AppOpenAdManager m = splash.appOpenAdManager;
@@ -68,7 +67,7 @@ public class AdsTest {
         assertTrue(m.ad != null && m.isLoaded && !m.isShowing);
 
         SplashActivity again = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        assertNull(again.consentHelper.e.dialog);
+        assertNull(again.consentHelper.consentForm.dialog);
         assertOpensList(again);
     }
 
@@ -117,29 +116,29 @@ public class AdsTest {
 
     @Test
     public void consentDismissSavesStatusByStoreValue() {
-        b0_2 helper = new b0_2(activity());
-        helper.d.ready = true;
+        GDPRHelper helper = new GDPRHelper(activity());
+        helper.consentInformation.ready = true;
         int[] stored = {3, 1, 0};
         String[] saved = {"PERSONALIZED", "NOT_REQUIRED", "UNKNOWN"};
         for (int i = 0; i < stored.length; i++) {
-            helper.d.storage.prefs.edit().putInt("consent_status", stored[i]).commit();
+            helper.consentInformation.storage.prefs.edit().putInt("consent_status", stored[i]).commit();
             new ConsentDismissTask(0, new FormHost(helper)).run();
-            assertEquals(saved[i], helper.d());
+            assertEquals(saved[i], helper.getConsentStatus());
         }
-        helper.d.storage.prefs.edit().putInt("consent_status", 3).commit();
-        helper.d.ready = false;
+        helper.consentInformation.storage.prefs.edit().putInt("consent_status", 3).commit();
+        helper.consentInformation.ready = false;
         new ConsentDismissTask(0, new FormHost(helper)).run();
-        assertEquals("UNKNOWN", helper.d());
+        assertEquals("UNKNOWN", helper.getConsentStatus());
 
-        helper.d.ready = true;
-        helper.d.storage.prefs.edit().putInt("consent_status", 2).commit();
+        helper.consentInformation.ready = true;
+        helper.consentInformation.storage.prefs.edit().putInt("consent_status", 2).commit();
         new ConsentDismissTask(0, new FormHost(helper)).run();
-        assertEquals("NON_PERSONALIZED", helper.d());
-        assertTrue(helper.e.dialog.isShowing());
+        assertEquals("NON_PERSONALIZED", helper.getConsentStatus());
+        assertTrue(helper.consentForm.dialog.isShowing());
 
-        assertTrue(helper.c("NON_PERSONALIZED").payload.nonPersonalized);
-        assertFalse(helper.c("PERSONALIZED").payload.nonPersonalized);
-        assertFalse(helper.c("UNKNOWN").payload.nonPersonalized);
+        assertTrue(helper.getAdRequest("NON_PERSONALIZED").payload.nonPersonalized);
+        assertFalse(helper.getAdRequest("PERSONALIZED").payload.nonPersonalized);
+        assertFalse(helper.getAdRequest("UNKNOWN").payload.nonPersonalized);
     }
 
     @Test

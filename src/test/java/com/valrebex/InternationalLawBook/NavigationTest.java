@@ -186,7 +186,7 @@ public class NavigationTest {
     @Test
     public void aboutRatesContactsShowsPolicyAndConsentSettings() {
         AboutCoursesBook about = start(AboutCoursesBook.class, null);
-        AlertDialog form = about.helper.e.dialog;
+        AlertDialog form = about.helper.consentForm.dialog;
         assertTrue(form.isShowing());
         form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -209,7 +209,7 @@ public class NavigationTest {
                 ((TextView) policy.findViewById(R.id.policyText)).getText().toString());
 
         about.findViewById(R.id.SettingsApp).performClick();
-        assertNotSame(form, about.helper.e.dialog);
-        assertTrue(about.helper.e.dialog.isShowing());
+        assertNotSame(form, about.helper.consentForm.dialog);
+        assertTrue(about.helper.consentForm.dialog.isShowing());
     }
 }

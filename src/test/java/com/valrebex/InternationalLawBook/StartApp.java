@@ -23,7 +23,7 @@ public class StartApp {
     @Test
     public void start() {
         SplashActivity splash = Robolectric.setupActivity(SplashActivity.class);
-        AlertDialog form = splash.consentHelper.e.dialog;
+        AlertDialog form = splash.consentHelper.consentForm.dialog;
         if (form != null) {
             System.out.println("Consent form shown; tapping Consent");
             form.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

@@ -3,12 +3,11 @@ package com.google.android.gms.internal.measurement;
 import android.app.Activity;
 import android.widget.FrameLayout;
 
-import androidx.appcompat.widget.b0_2;
-
 import com.valrebex.InternationalLawBook.R;
 
 import adcore.BannerLoader;
 import app.ads.DelegatingAdListener;
+import app.ads.GDPRHelper;
 import app.ads.InterstitialDismissCallback;
 import app.ads.InterstitialLoadCallback;
 import interstitials.LoadedInterstitial;
@@ -27,15 +26,15 @@ public final class o0_2 {
         frame.removeAllViews();
         frame.addView(banner);
         banner.setAdListener(new DelegatingAdListener(this, frame, banner));
-        b0_2 helper = new b0_2(activity);
-        banner.load(helper.c(helper.d()));
+        GDPRHelper helper = new GDPRHelper(activity);
+        banner.load(helper.getAdRequest(helper.getConsentStatus()));
     }
 
     /** Loads an interstitial; InterstitialLoadCallback stores it in M. */
     public static void j(Activity activity) {
-        b0_2 helper = new b0_2(activity);
+        GDPRHelper helper = new GDPRHelper(activity);
         LoadedInterstitial.load(activity, activity.getString(R.string.admob_interstitial_id),
-                helper.c(helper.d()), new InterstitialLoadCallback());
+                helper.getAdRequest(helper.getConsentStatus()), new InterstitialLoadCallback());
     }
 
     /** Shows the loaded interstitial (its dismissal loads the next one), or loads one if none. */
