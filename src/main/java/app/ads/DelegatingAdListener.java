@@ -4,8 +4,6 @@ import android.os.RemoteException;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.internal.measurement.o0_2;
-
 import adcore.AdEventListener;
 import adcore.AdRequestSpec;
 import adcore.BannerLoader;
@@ -29,7 +27,7 @@ public final class DelegatingAdListener extends AdEventListener {
     public Object delegate;
     public final Object container;
 
-    public DelegatingAdListener(o0_2 ad, FrameLayout adsView, BannerLoader listener) {
+    public DelegatingAdListener(AdMobHelper ad, FrameLayout adsView, BannerLoader listener) {
         super();
         this.mode = 0;
         this.target = ad;

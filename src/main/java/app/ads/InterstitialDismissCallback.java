@@ -2,7 +2,6 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.measurement.o0_2;
 
 public final class InterstitialDismissCallback extends com.google.android.material.datepicker.d_2 {
 
@@ -15,8 +14,8 @@ public final class InterstitialDismissCallback extends com.google.android.materi
 
     @Override
     public final void A() {
-        // Slot is emptied before o0_2.j runs with the activity.
-        o0_2.M = null;
-        o0_2.j(activity);
+        // Slot is emptied before AdMobHelper.loadInterstitial runs with the activity.
+        AdMobHelper.interstitialAd = null;
+        AdMobHelper.loadInterstitial(activity);
     }
 }

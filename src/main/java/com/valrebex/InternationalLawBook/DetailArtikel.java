@@ -10,7 +10,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import app.ads.AdMobHelper;
 
 import callback.BackPressCallback;
 
@@ -29,7 +29,7 @@ public class DetailArtikel extends BaseActivity {
     public final BackPressCallback backCallback = new BackPressCallback(1, this, true);
     public ArticleDatabase dbHelper;
     public int articleId;
-    public o0_2 banner;
+    public AdMobHelper banner;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -50,7 +50,7 @@ public class DetailArtikel extends BaseActivity {
         articleId = getIntent().getIntExtra("id", 0);
         dbHelper = new ArticleDatabase(this);
 
-        banner = new o0_2(this, (FrameLayout) findViewById(R.id.adView));
+        banner = new AdMobHelper(this, (FrameLayout) findViewById(R.id.adView));
         getBackDispatcher().addCallback(this, backCallback);
     }
 

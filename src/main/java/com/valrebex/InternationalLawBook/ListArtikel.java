@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import app.ads.AdMobHelper;
 
 import callback.BackPressCallback;
 
@@ -265,7 +265,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
                 detailIntent.putExtra("detail", "" + articlesFiltered.detail);
                 detailIntent.putExtra("title", "" + articlesFiltered.title);
                 startActivity(detailIntent);
-                o0_2.l(this);
+                AdMobHelper.showInterstitial(this);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -21,7 +21,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.google.android.gms.internal.measurement.o0_2;
+import app.ads.AdMobHelper;
 
 import callback.BackPressCallback;
 
@@ -239,7 +239,7 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
             // Concatenating with "" turns a null title into the text "null".
             goIntent.putExtra("title", "" + categoriesFiltered.name);
             startActivity(goIntent);
-            o0_2.l(this);
+            AdMobHelper.showInterstitial(this);
         }
     }
 }

@@ -4,8 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.google.android.gms.internal.measurement.o0_2;
-
+import app.ads.AdMobHelper;
 import app.ads.AppOpenAdManager;
 import app.ads.GDPRHelper;
 
@@ -26,7 +25,7 @@ public class SplashActivity extends Activity implements AdFinishHandler {
 
         consentHelper = new GDPRHelper(this);
         GDPRHelper.loadForm(consentHelper);
-        o0_2.j(this);
+        AdMobHelper.loadInterstitial(this);
         appOpenAdManager = new AppOpenAdManager();
         appOpenAdManager.load(this);
         // While the consent form is up, the ad and the category list wait for its answer.

@@ -14,7 +14,6 @@ import android.widget.FrameLayout;
 
 import com.bumptech.glide.e_2;
 import com.google.android.gms.internal.ads.lb;
-import com.google.android.gms.internal.measurement.o0_2;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import adcore.BannerLoader;
 import adcore.LoadFailure;
 import app.ads.AdErrorToastListener;
+import app.ads.AdMobHelper;
 import app.ads.AppOpenAdManager;
 import app.ads.ConsentDismissTask;
 import app.ads.GDPRHelper;
@@ -164,17 +164,17 @@ public class AdsTest {
     @Test
     public void interstitialShowsLoadedOneThenLoadsNext_loadsWhenNone_clearedOnFailure() {
         Activity a = activity();
-        o0_2.M = null;
-        o0_2.l(a);
-        LoadedInterstitial first = o0_2.M;
+        AdMobHelper.interstitialAd = null;
+        AdMobHelper.showInterstitial(a);
+        LoadedInterstitial first = AdMobHelper.interstitialAd;
         assertFalse(first.shown);
-        o0_2.l(a);
+        AdMobHelper.showInterstitial(a);
         assertTrue(first.shown);
-        assertNotNull(o0_2.M);
-        assertNotSame(first, o0_2.M);
+        assertNotNull(AdMobHelper.interstitialAd);
+        assertNotSame(first, AdMobHelper.interstitialAd);
 
         offline(a);
-        o0_2.j(a);
-        assertNull(o0_2.M);
+        AdMobHelper.loadInterstitial(a);
+        assertNull(AdMobHelper.interstitialAd);
     }
 }

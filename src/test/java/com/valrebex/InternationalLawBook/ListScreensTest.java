@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.measurement.o0_2;
+import app.ads.AdMobHelper;
 
 import interstitials.LoadedInterstitial;
 
@@ -95,8 +95,8 @@ public class ListScreensTest {
     @Test
     public void tappingCategoryOpensItsArticlesAndShowsInterstitial() {
         ListKategori screen = Robolectric.buildActivity(ListKategori.class).setup().get();
-        if (o0_2.M == null) o0_2.j(screen);
-        LoadedInterstitial before = o0_2.M;
+        if (AdMobHelper.interstitialAd == null) AdMobHelper.loadInterstitial(screen);
+        LoadedInterstitial before = AdMobHelper.interstitialAd;
         before.shown = false;
         row(screen.recyclerView, 1).performClick();
         Intent next = shadowOf(screen).getNextStartedActivity();
@@ -104,8 +104,8 @@ public class ListScreensTest {
         assertEquals(2, next.getIntExtra("id_cat", 0));
         assertEquals("Human Rights", next.getStringExtra("title"));
         assertTrue(before.shown);
-        assertNotNull(o0_2.M);
-        assertNotSame(before, o0_2.M);
+        assertNotNull(AdMobHelper.interstitialAd);
+        assertNotSame(before, AdMobHelper.interstitialAd);
     }
 
     @Test

@@ -1,4 +1,4 @@
-package com.google.android.gms.internal.measurement;
+package app.ads;
 
 import android.app.Activity;
 import android.widget.FrameLayout;
@@ -6,21 +6,17 @@ import android.widget.FrameLayout;
 import com.valrebex.InternationalLawBook.R;
 
 import adcore.BannerLoader;
-import app.ads.DelegatingAdListener;
-import app.ads.GDPRHelper;
-import app.ads.InterstitialDismissCallback;
-import app.ads.InterstitialLoadCallback;
 import interstitials.LoadedInterstitial;
 
 /**
- * Ads of the screens: one shared interstitial (M) and, per instance, a banner in a frame.
+ * Ads of the screens: one shared interstitial and, per instance, a banner in a frame.
  */
-public final class o0_2 {
+public final class AdMobHelper {
 
-    public static LoadedInterstitial M;
+    public static LoadedInterstitial interstitialAd;
 
     /** Loads a banner into the frame; the request follows the saved consent choice. */
-    public o0_2(Activity activity, FrameLayout frame) {
+    public AdMobHelper(Activity activity, FrameLayout frame) {
         BannerLoader banner = new BannerLoader(activity);
         banner.adUnitId = activity.getString(R.string.admob_banner_id);
         frame.removeAllViews();
@@ -30,18 +26,18 @@ public final class o0_2 {
         banner.load(helper.getAdRequest(helper.getConsentStatus()));
     }
 
-    /** Loads an interstitial; InterstitialLoadCallback stores it in M. */
-    public static void j(Activity activity) {
+    /** Loads an interstitial; InterstitialLoadCallback stores it in interstitialAd. */
+    public static void loadInterstitial(Activity activity) {
         GDPRHelper helper = new GDPRHelper(activity);
         LoadedInterstitial.load(activity, activity.getString(R.string.admob_interstitial_id),
                 helper.getAdRequest(helper.getConsentStatus()), new InterstitialLoadCallback());
     }
 
     /** Shows the loaded interstitial (its dismissal loads the next one), or loads one if none. */
-    public static void l(Activity activity) {
-        LoadedInterstitial ad = M;
+    public static void showInterstitial(Activity activity) {
+        LoadedInterstitial ad = interstitialAd;
         if (ad == null) {
-            j(activity);
+            loadInterstitial(activity);
             return;
         }
         ad.callback = new InterstitialDismissCallback(activity);
