@@ -39,7 +39,7 @@ public final class GDPRHelper {
         return new AdRequestSpec(builder);
     }
 
-    /** Loads the consent form into helper.consentForm and shows it while consent is still required. */
+    /** Loads the consent form into consentForm and shows it while consent is still required. */
     public static void loadForm(GDPRHelper helper) {
         helper.consentForm = helper.consentInformation.loadForm();
         if (helper.consentInformation.storage.prefs.getInt("consent_status", 0) == 2) {

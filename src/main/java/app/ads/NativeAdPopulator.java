@@ -7,7 +7,6 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.valrebex.InternationalLawBook.R;
-import com.bumptech.glide.e_2;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.gms.internal.ads.on;
 
@@ -40,8 +39,9 @@ public final class NativeAdPopulator implements NativeLoadListener {
         switch (layoutMode) {
             case 0: {
                 //small ads
-                NativeAdHandle previous = e_2.a;
-                // The ad held in e_2.a must be an on; v() is called on it before replacement.
+                NativeAdHandle previous = NativeAdHelper.nativeAd;
+                // The ad held in NativeAdHelper.nativeAd must be an on; v() is called on it before
+                // replacement.
                 if (previous != null) {
                     on oldAd = (on) previous;
                     try {
@@ -51,13 +51,13 @@ public final class NativeAdPopulator implements NativeLoadListener {
                         AdLog.warn("", e);
                     }
                 }
-                // Stored before inflating so e_2.a always holds the ad being bound.
-                e_2.a = nativeAd;
+                // Stored before inflating so NativeAdHelper.nativeAd always holds the ad being bound.
+                NativeAdHelper.nativeAd = nativeAd;
                 LayoutInflater inflater = activity.getLayoutInflater();
                 // Inflated without a parent and attached below; layout params come from addView.
                 NativeAdView view = (NativeAdView) inflater.inflate(R.layout.admob_small_native2, null);
                 // Binds the ad to the view before it is attached.
-                e_2.r(nativeAd, view);
+                NativeAdHelper.populateNativeAdView(nativeAd, view);
                 // Clears the container so it holds exactly one ad view.
                 adsContainer.removeAllViews();
                 adsContainer.addView(view);
@@ -65,7 +65,7 @@ public final class NativeAdPopulator implements NativeLoadListener {
             }
             default: {
                 //big ads
-                NativeAdHandle previous = e_2.a;
+                NativeAdHandle previous = NativeAdHelper.nativeAd;
                 if (previous != null) {
                     on oldAd = (on) previous;
                     try {
@@ -74,10 +74,10 @@ public final class NativeAdPopulator implements NativeLoadListener {
                         AdLog.warn("", e);
                     }
                 }
-                e_2.a = nativeAd;
+                NativeAdHelper.nativeAd = nativeAd;
                 LayoutInflater inflater = activity.getLayoutInflater();
                 NativeAdView view = (NativeAdView) inflater.inflate(R.layout.admob_big_native, null);
-                e_2.r(nativeAd, view);
+                NativeAdHelper.populateNativeAdView(nativeAd, view);
                 adsContainer.removeAllViews();
                 adsContainer.addView(view);
                 break;

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.e_2;
 
+import app.ads.NativeAdHelper;
 import app.model.Article;
 
 import com.valrebex.InternationalLawBook.R;
@@ -75,7 +76,7 @@ public final class ArticleAdapter extends RecyclerAdapter {
             // Native Ad
             FrameLayout frameLayout = nativeHolder.y.findViewById(R.id.fl_adplaceholder);
             // Repeated on every bind of a type-1 row, recycled rows included.
-            com.bumptech.glide.e_2.a(activity, frameLayout, activity.getString(R.string.admob_native_id));
+            NativeAdHelper.loadNativeAd(activity, frameLayout, activity.getString(R.string.admob_native_id));
         } else {
             ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
             // Load the image

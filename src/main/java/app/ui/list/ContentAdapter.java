@@ -14,6 +14,7 @@ import adloader.NativeLoader;
 import adloader.NativeLoaderBuilder;
 
 import app.ads.GDPRHelper;
+import app.ads.NativeAdHelper;
 import app.ads.NativeAdPopulator;
 import app.ads.NoOpAdListener;
 import app.ads.NoOpCallback;
@@ -141,7 +142,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     // This static field is replaced on every native bind, and the request key read
                     // below comes from that same new instance, so these steps must stay in this
                     // order.
-                    com.bumptech.glide.e_2.b = new GDPRHelper(activity);
+                    NativeAdHelper.gdprHelper = new GDPRHelper(activity);
                     MobileAds.a(activity, new NoOpCallback(1));
                     NativeLoaderBuilder builder = new NativeLoaderBuilder(activity, idAd);
                     AdLoaderChannel channel = builder.channel;
@@ -167,8 +168,8 @@ public final class ContentAdapter extends RecyclerAdapter {
                     // Built only after the listener and options were set on the builder's channel,
                     // so both apply to this loader.
                     NativeLoader loader = builder.build();
-                    String requestKey = com.bumptech.glide.e_2.b.getConsentStatus();
-                    loader.load(com.bumptech.glide.e_2.b.getAdRequest(requestKey));
+                    String requestKey = NativeAdHelper.gdprHelper.getConsentStatus();
+                    loader.load(NativeAdHelper.gdprHelper.getAdRequest(requestKey));
                 } else if (holder instanceof CategoryViewHolder) {
                     CategoryViewHolder categoryViewHolder = (CategoryViewHolder) holder;
                     // Load the image
@@ -222,7 +223,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     // Native Ad
                     String idAd = activity.getString(R.string.admob_native_id);
                     // Runs on each bind of a native article card, recycled rows included.
-                    com.bumptech.glide.e_2.a(activity, nativeArticleHolder.adContainer, idAd);
+                    NativeAdHelper.loadNativeAd(activity, nativeArticleHolder.adContainer, idAd);
                 } else {
                     ArticleCardViewHolder articleCardHolder = (ArticleCardViewHolder) holder;
                     // Load the image

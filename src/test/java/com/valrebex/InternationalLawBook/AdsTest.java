@@ -12,7 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.e_2;
+import app.ads.NativeAdHelper;
 import com.google.android.gms.internal.ads.lb;
 
 import org.junit.Test;
@@ -156,7 +156,7 @@ public class AdsTest {
         ShadowToast.reset();
         offline(a);
         FrameLayout frame = new FrameLayout(a);
-        e_2.a(a, frame, a.getString(R.string.admob_native_id));
+        NativeAdHelper.loadNativeAd(a, frame, a.getString(R.string.admob_native_id));
         assertEquals(NO_NETWORK, ShadowToast.getTextOfLatestToast());
         assertEquals(0, frame.getChildCount());
     }

@@ -1,4 +1,4 @@
-package com.bumptech.glide;
+package app.ads;
 
 import android.app.Activity;
 import android.os.RemoteException;
@@ -11,23 +11,21 @@ import com.google.android.gms.internal.ads.on;
 import com.google.android.gms.internal.ads.pi;
 
 import adloader.NativeLoaderBuilder;
-import app.ads.AdErrorToastListener;
-import app.ads.GDPRHelper;
-import app.ads.NativeAdPopulator;
 import logging.AdLogger;
 import nativeads.NativeAdHandle;
 
 /**
- * Native ads of the lists: a holds the ad shown last, b the consent helper of the last request.
+ * Native ads of the lists: nativeAd holds the ad shown last, gdprHelper the consent helper of the
+ * last request.
  */
-public final class e_2 {
+public final class NativeAdHelper {
 
-    public static NativeAdHandle a;
-    public static GDPRHelper b;
+    public static NativeAdHandle nativeAd;
+    public static GDPRHelper gdprHelper;
 
     /** Loads a small native ad into the frame; a failed load shows a toast. */
-    public static void a(Activity activity, FrameLayout frame, String adUnitId) {
-        b = new GDPRHelper(activity);
+    public static void loadNativeAd(Activity activity, FrameLayout frame, String adUnitId) {
+        gdprHelper = new GDPRHelper(activity);
         NativeLoaderBuilder builder = new NativeLoaderBuilder(activity, adUnitId);
         try {
             builder.channel.addNativeAdListener(new pi(1, new NativeAdPopulator(activity, frame, 0)));
@@ -35,11 +33,11 @@ public final class e_2 {
             AdLogger.error("Failed to add google native ad listener", ex);
         }
         builder.withListener(new AdErrorToastListener(activity));
-        builder.build().load(b.getAdRequest(b.getConsentStatus()));
+        builder.build().load(gdprHelper.getAdRequest(gdprHelper.getConsentStatus()));
     }
 
     /** Puts the ad's text into the view's headline and body and binds the ad to the view. */
-    public static void r(on nativeAd, NativeAdView view) {
+    public static void populateNativeAdView(on nativeAd, NativeAdView view) {
         ((TextView) view.findViewById(R.id.ad_headline)).setText(nativeAd.headline);
         ((TextView) view.findViewById(R.id.ad_body)).setText(nativeAd.body);
         view.setNativeAd(nativeAd);
