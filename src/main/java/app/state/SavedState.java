@@ -3,8 +3,6 @@ package app.state;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import androidx.appcompat.widget.n3_2;
-
 public abstract class SavedState implements Parcelable
 {
     /**
@@ -34,7 +32,7 @@ public abstract class SavedState implements Parcelable
     }
 
     static {
-        CREATOR = new n3_2(3);
+        CREATOR = new SavedStateCreator(3);
         EMPTY_STATE = new EmptySuperState();
     }
 

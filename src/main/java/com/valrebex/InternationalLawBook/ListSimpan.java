@@ -18,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
-import androidx.appcompat.widget.h3_2;
 
 import callback.BackPressCallback;
 
@@ -31,6 +30,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.Objects;
 
+import app.ui.list.FavoriteClickListener;
 import app.ui.list.ItemListAdapter;
 
 import database.ArticleDatabase;
@@ -101,7 +101,7 @@ public class ListSimpan extends BaseActivity {
         emptyView = this.findViewById(R.id.noArticles);
         // onResume follows onCreate, so on first display the favorites are queried twice.
         loadFavorites();
-        listView.setOnItemClickListener(new h3_2(this, 1));
+        listView.setOnItemClickListener(new FavoriteClickListener(this, 1));
 
         getBackDispatcher().addCallback(this, backCallback);
     }

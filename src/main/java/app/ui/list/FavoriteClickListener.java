@@ -1,4 +1,4 @@
-package androidx.appcompat.widget;
+package app.ui.list;
 
 import android.content.Intent;
 import android.view.View;
@@ -12,12 +12,12 @@ import com.valrebex.InternationalLawBook.ListSimpan;
 /**
  * Tap on a favourite: opens the article page with the same extras as ListArtikel.openArticle.
  */
-public final class h3_2 implements AdapterView.OnItemClickListener {
+public final class FavoriteClickListener implements AdapterView.OnItemClickListener {
 
     public final Object target;
     public final int kind;
 
-    public h3_2(Object target, int kind) {
+    public FavoriteClickListener(Object target, int kind) {
         this.target = target;
         this.kind = kind;
     }

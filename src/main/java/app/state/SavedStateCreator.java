@@ -1,19 +1,17 @@
-package androidx.appcompat.widget;
+package app.state;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-
-import app.state.SavedState;
 
 /**
  * Parcel creator of SavedState (kind 3): a state read back must have no parent, and gives
  * SavedState.EMPTY_STATE.
  */
-public final class n3_2 implements Parcelable.Creator<SavedState> {
+public final class SavedStateCreator implements Parcelable.Creator<SavedState> {
 
     public final int kind;
 
-    public n3_2(int kind) {
+    public SavedStateCreator(int kind) {
         this.kind = kind;
     }
 
