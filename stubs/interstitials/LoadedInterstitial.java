@@ -9,11 +9,11 @@ import adcore.AdRequestSpec;
 import adcore.LoadFailure;
 import loading.LoadCallback;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class LoadedInterstitial {
 
-    public d_2 callback;
+    public FullScreenContentCallback callback;
     public boolean shown;
 
     public static void load(Context context, String adUnitId, AdRequestSpec request, LoadCallback callback) {
@@ -27,6 +27,6 @@ public final class LoadedInterstitial {
 
     public void show(Activity activity) {
         shown = true;
-        if (callback != null) callback.A();
+        if (callback != null) callback.onAdDismissedFullScreenContent();
     }
 }

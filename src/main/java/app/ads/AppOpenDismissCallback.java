@@ -2,12 +2,15 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
+
 import handlers.AdFinishHandler;
 
 /**
  * Resets the manager and continues the caller's flow when the ad ends.
  */
-public final class AppOpenDismissCallback extends com.google.android.material.datepicker.d_2 {
+public final class AppOpenDismissCallback extends FullScreenContentCallback {
 
     public final AppOpenAdManager manager;
     public final AdFinishHandler callback;
@@ -25,21 +28,21 @@ public final class AppOpenDismissCallback extends com.google.android.material.da
     }
 
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
         // State is cleared first: load() returns early while ad is set and isLoaded is true.
         manager.isShowing = false;
         manager.ad = null;
         manager.isLoaded = false;
-        ((AdFinishHandler) callback).proceed();
+        callback.proceed();
         // Starts the next load so a later show() has an ad ready.
         manager.load(activity);
     }
 
     @Override
-    public final void B() {
+    public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Continues the flow without changing manager state.
         if (callback != null) {
-            ((AdFinishHandler) callback).proceed();
+            callback.proceed();
         }
     }
 }

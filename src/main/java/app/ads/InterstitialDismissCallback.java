@@ -2,8 +2,9 @@ package app.ads;
 
 import android.app.Activity;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
 
-public final class InterstitialDismissCallback extends com.google.android.material.datepicker.d_2 {
+public final class InterstitialDismissCallback extends FullScreenContentCallback {
 
     public final Activity activity;
 
@@ -13,7 +14,7 @@ public final class InterstitialDismissCallback extends com.google.android.materi
     }
 
     @Override
-    public final void A() {
+    public final void onAdDismissedFullScreenContent() {
         // Slot is emptied before AdMobHelper.loadInterstitial runs with the activity.
         AdMobHelper.interstitialAd = null;
         AdMobHelper.loadInterstitial(activity);

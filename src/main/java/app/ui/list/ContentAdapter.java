@@ -143,7 +143,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                     // below comes from that same new instance, so these steps must stay in this
                     // order.
                     NativeAdHelper.gdprHelper = new GDPRHelper(activity);
-                    MobileAds.a(activity, new NoOpCallback(1));
+                    MobileAds.initialize(activity, new NoOpCallback(1));
                     NativeLoaderBuilder builder = new NativeLoaderBuilder(activity, idAd);
                     AdLoaderChannel channel = builder.channel;
                     NativeAdPopulator populator = new NativeAdPopulator(activity, nativeCategoryViewHolder.adContainer, 1);

@@ -7,7 +7,7 @@ import startup.StartupListener;
 
 public final class MobileAds {
 
-    public static void a(Context context, StartupListener listener) {
+    public static void initialize(Context context, StartupListener listener) {
         listener.onComplete();
     }
 }

@@ -3,7 +3,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.RemoteException;
 
-import com.google.android.material.datepicker.d_2;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import wrapping.WrappedObject;
 
@@ -18,12 +18,12 @@ public final class lb {
 
         public void Z0(WrappedObject activity, Callbacks callbacks) throws RemoteException {
             shown = true;
-            if (callbacks.y != null) callbacks.y.A();
+            if (callbacks.y != null) callbacks.y.onAdDismissedFullScreenContent();
         }
     }
 
     public static final class Callbacks {
 
-        public d_2 y;
+        public FullScreenContentCallback y;
     }
 }
