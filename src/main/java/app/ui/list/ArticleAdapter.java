@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 
 import app.ads.NativeAdHelper;
 import app.model.Article;
@@ -24,12 +24,10 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import widget.RecyclerAdapter;
-
 /**
  * List adapter for Article items; every seventh row from position 0 uses the native ad layout.
  */
-public final class ArticleAdapter extends RecyclerAdapter {
+public final class ArticleAdapter extends RecyclerView.Adapter {
 
     public final Activity activity;
     public final List items;
@@ -57,7 +55,7 @@ public final class ArticleAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(e_2 holder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof NativeArticleViewHolder) {
             final NativeArticleViewHolder nativeHolder = (NativeArticleViewHolder) holder;
             // Load the image
@@ -72,9 +70,9 @@ public final class ArticleAdapter extends RecyclerAdapter {
             String desc = Jsoup.parse(body).body().text();
             nativeHolder.descriptionView.setText(desc);
             // Add event click
-            nativeHolder.y.setOnClickListener(new MenuClickListener(this, 0, holder));
+            nativeHolder.itemView.setOnClickListener(new MenuClickListener(this, 0, holder));
             // Native Ad
-            FrameLayout frameLayout = nativeHolder.y.findViewById(R.id.fl_adplaceholder);
+            FrameLayout frameLayout = nativeHolder.itemView.findViewById(R.id.fl_adplaceholder);
             // Repeated on every bind of a type-1 row, recycled rows included.
             NativeAdHelper.loadNativeAd(activity, frameLayout, activity.getString(R.string.admob_native_id));
         } else {
@@ -89,14 +87,14 @@ public final class ArticleAdapter extends RecyclerAdapter {
             String desc = Jsoup.parse(body).body().text();
             articleHolder.descriptionView.setText(desc);
             // Add event click
-            articleHolder.y.setOnClickListener(new MenuClickListener(this, 1, holder));
+            articleHolder.itemView.setOnClickListener(new MenuClickListener(this, 1, holder));
         }
     }
 
     @Override
-    public final e_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        e_2 holder;
+        RecyclerView.ViewHolder holder;
         // Only 1 from getItemViewType selects the native layout; every other value builds the
         // plain holder.
         if (viewType == 1) {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.InternationalLawBook.R;
 
@@ -14,7 +14,7 @@ import common.Typefaces;
  * Plain article row holder; item_list_artikel must contain textView1 and textView2, whose
  * typefaces are set here.
  */
-public final class ArticleViewHolder extends e_2 {
+public final class ArticleViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageView;
     public final TextView titleView;

@@ -4,9 +4,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrebex.InternationalLawBook.ListKategori;
 import com.valrebex.InternationalLawBook.R;
 
 import common.Typefaces;
@@ -14,7 +13,7 @@ import common.Typefaces;
 /**
  * Plain category row holder; same as NativeCategoryViewHolder except it keeps no ad container.
  */
-public final class CategoryViewHolder extends e_2 implements View.OnClickListener {
+public final class CategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ContentAdapter adapter;
     public final ImageView imageView;
@@ -35,10 +34,10 @@ public final class CategoryViewHolder extends e_2 implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        // A null categoryListener makes taps no-ops; any other value must be a ListKategori or the
-        // cast throws.
+        // A null categoryListener makes taps no-ops; any other value must be a
+        // CategoryClickListener or the cast throws.
         CategoryClickListener listener = (CategoryClickListener) adapter.categoryListener;
         if (listener != null)
-            ((ListKategori) listener).openCategory(c());
+            listener.openCategory(getAdapterPosition());
     }
 }

@@ -6,9 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.os.RemoteException;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import adloader.NativeLoader;
 import adloader.NativeLoaderBuilder;
@@ -45,15 +46,12 @@ import java.util.List;
 
 import logging.AdLogger;
 
-import widget.RecyclerAdapter;
-import widget.SpanLayoutParams;
-
 /**
  * Grid adapter whose viewType field picks the item model: 0 holds Category items with category
  * layouts, any other value holds Article items with card layouts. Rows 0, 7 … 63 use the native
  * variant in both modes.
  */
-public final class ContentAdapter extends RecyclerAdapter {
+public final class ContentAdapter extends RecyclerView.Adapter {
 
     public final int viewType;
     public final Activity activity;
@@ -102,8 +100,8 @@ public final class ContentAdapter extends RecyclerAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(e_2 holder, final int position) {
-        View view = holder.y;
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        View view = holder.itemView;
         int i = viewType;
         List arrayList = items;
         boolean fullSpan = false;
@@ -197,12 +195,12 @@ public final class ContentAdapter extends RecyclerAdapter {
                     categoryViewHolder.descriptionView.setText(text);
                 }
                 // Regular items take the full span
-                SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 // Recomputed from getItemViewType, so spanning follows the same multiples-of-7
-                // rule; the layout manager must supply SpanLayoutParams or the cast throws.
+                // rule; the layout manager must supply StaggeredGridLayoutManager.LayoutParams or the cast throws.
                 if (getItemViewType(position) == 0)
                     fullSpan = true;
-                layoutParams.fullSpan = fullSpan;
+                layoutParams.setFullSpan(fullSpan);
                 break;
             }
             default: {
@@ -240,23 +238,23 @@ public final class ContentAdapter extends RecyclerAdapter {
                     articleCardHolder.descriptionView.setText(desc);
                 }
                 // Regular items take the full span
-                SpanLayoutParams layoutParams = (SpanLayoutParams) view.getLayoutParams();
+                StaggeredGridLayoutManager.LayoutParams layoutParams = (StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams();
                 if (getItemViewType(position) == 0)
                     fullSpan = true;
-                layoutParams.fullSpan = fullSpan;
+                layoutParams.setFullSpan(fullSpan);
                 break;
             }
         }
     }
 
     @Override
-    public final e_2 onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The field chooses category versus article layouts; the parameter, which shadows it,
         // chooses native versus regular within that.
         int i = this.viewType;
         switch (i) {
             case 0: {
-                e_2 holder;
+                RecyclerView.ViewHolder holder;
                 if (viewType == 1) {
                     View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_native_list_kategori, parent, false);
                     holder = new NativeCategoryViewHolder(this, itemView);
@@ -267,7 +265,7 @@ public final class ContentAdapter extends RecyclerAdapter {
                 return holder;
             }
             default: {
-                e_2 holder;
+                RecyclerView.ViewHolder holder;
                 // Only 1 from getItemViewType selects the native layout.
                 if (viewType == 1) {
                     View itemView = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_view_native_list_artikel, parent, false);

@@ -8,7 +8,6 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.e_2;
 
 import app.ads.ConsentDismissTask;
 import app.ads.GDPRHelper;
@@ -48,24 +47,24 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (currentMode) {
             case 0:
                 ArticleAdapter adapter = (ArticleAdapter) owner;
-                e_2 holder = (e_2) argument;
+                RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) argument;
                 // A null listener turns the tap into a no-op; a non-null one must be a ListArtikel
                 // or the cast throws.
                 final ArticleClickListener listener = adapter.articleListener;
                 if (listener != null) {
                     // The value is read at click time, not when the listener was created, and a
                     // NO_POSITION result ends the click without opening anything.
-                    int adapterPosition = holder.c();
+                    int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition == RecyclerView.NO_POSITION) return;
                     ((ListArtikel) listener).openArticle(adapterPosition);
                 }
                 break;
             case 1:
                 ArticleAdapter adapter2 = (ArticleAdapter) owner;
-                e_2 holder2 = (e_2) argument;
+                RecyclerView.ViewHolder holder2 = (RecyclerView.ViewHolder) argument;
                 final ArticleClickListener listener2 = adapter2.articleListener;
                 if (listener2 != null) {
-                    int adapterPosition = holder2.c();
+                    int adapterPosition = holder2.getAdapterPosition();
                     if (adapterPosition == RecyclerView.NO_POSITION) return;
                     ((ListArtikel) listener2).openArticle(adapterPosition);
                 }

@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.InternationalLawBook.R;
 
@@ -15,7 +15,7 @@ import common.Typefaces;
  * Article card holder of ContentAdapter for the ad-bearing layout; keeps the ad container that
  * each bind fills with a native ad.
  */
-public final class NativeArticleCardViewHolder extends e_2 {
+public final class NativeArticleCardViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageView;
     public final TextView titleView;

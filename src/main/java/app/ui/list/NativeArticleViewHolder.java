@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.valrebex.InternationalLawBook.R;
 
@@ -14,7 +14,7 @@ import common.Typefaces;
  * Row holder for the ad-bearing article layout; typefaces are applied once here rather than on
  * every bind.
  */
-public final class NativeArticleViewHolder extends e_2 {
+public final class NativeArticleViewHolder extends RecyclerView.ViewHolder {
 
     public final ImageView imageView;
     public final TextView titleView;

@@ -5,9 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.e_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.valrebex.InternationalLawBook.ListKategori;
 import com.valrebex.InternationalLawBook.R;
 
 import common.Typefaces;
@@ -16,7 +15,7 @@ import common.Typefaces;
  * Category row holder for the ad layout; it registers itself as the row's click handler once, in
  * the constructor, so rebinding never stacks listeners.
  */
-public final class NativeCategoryViewHolder extends e_2 implements View.OnClickListener {
+public final class NativeCategoryViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
     public final ContentAdapter adapter;
     public final ImageView imageView;
@@ -42,9 +41,9 @@ public final class NativeCategoryViewHolder extends e_2 implements View.OnClickL
     @Override
     public final void onClick(View view) {
         // The listener is looked up on every click, so setting categoryListener after holders
-        // exist still takes effect; a non-null value must be a ListKategori.
+        // exist still takes effect; a non-null value must be a CategoryClickListener.
         CategoryClickListener listener = (CategoryClickListener) adapter.categoryListener;
         if (listener != null)
-            ((ListKategori) listener).openCategory(c());
+            listener.openCategory(getAdapterPosition());
     }
 }

@@ -76,7 +76,7 @@ public class NavigationTest {
     @Test
     public void articlePageShowsTitleAndDetailText() {
         ListArtikel articles = start(ListArtikel.class, null);
-        articles.recyclerView.holders.get(1).y.performClick();
+        articles.recyclerView.holders.get(1).itemView.performClick();
         DetailArtikel page = start(DetailArtikel.class, next(articles));
         assertEquals("Pacta Sunt Servanda", ((TextView) page.findViewById(R.id.detailTitle)).getText().toString());
         String text = ((TextView) page.findViewById(R.id.detailText)).getText().toString();
@@ -125,7 +125,7 @@ public class NavigationTest {
         search(categories, rows, "zzz");
         search(categories, rows, "", "Treaties", "Human Rights", "Law of the Sea", "Space Law");
         search(categories, rows, "sea", "Law of the Sea");
-        categories.recyclerView.holders.get(0).y.performClick();
+        categories.recyclerView.holders.get(0).itemView.performClick();
         assertEquals(3, next(categories).getIntExtra("id_cat", 0));
 
         ListArtikel articles = start(ListArtikel.class, null);
@@ -137,7 +137,7 @@ public class NavigationTest {
         search(articles, rows, "zzz");
         search(articles, rows, "", all);
         search(articles, rows, "sea", "Territorial Sea");
-        articles.recyclerView.holders.get(0).y.performClick();
+        articles.recyclerView.holders.get(0).itemView.performClick();
         assertEquals(6, next(articles).getIntExtra("id", 0));
 
         for (int id : new int[]{1, 3, 6}) articles.dbHelper.setFavorite(id, true);
