@@ -14,7 +14,9 @@ import app.ads.NativeAdHelper;
 import app.model.Article;
 
 import com.valrebex.InternationalLawBook.R;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 import compat.DrawableLoader;
 
@@ -113,8 +115,8 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
         // A path with no file behind it falls back to icon1, so the row always gets an image.
         if (file.exists()) {
             // Load the image
-            p_2 requestManager = com.bumptech.glide.b_2.b(activity).b(activity);
-            new com.bumptech.glide.n_2(requestManager.y, requestManager, Drawable.class, requestManager.z).z(file).x(imageView);
+            RequestManager requestManager = Glide.getRetriever(activity).get(activity);
+            new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).into(imageView);
         } else {
             Drawable drawable = DrawableLoader.load(activity, R.drawable.icon1);
             imageView.setImageDrawable(drawable);

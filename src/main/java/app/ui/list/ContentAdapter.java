@@ -27,7 +27,9 @@ import bridge.AdLoaderChannel;
 import bridge.VideoSettingsParcel;
 
 import com.valrebex.InternationalLawBook.R;
-import com.bumptech.glide.p_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.xg;
@@ -116,12 +118,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     String imagePath = ((Category) arrayList.get(position)).image;
                     if (imagePath.startsWith("http://") || imagePath.startsWith("https://")) {
                         // Load the image from url
-                        p_2 requestManager = com.bumptech.glide.b_2.e(application);
-                        new com.bumptech.glide.n_2(requestManager.y, requestManager, Drawable.class, requestManager.z).z(imagePath).u(requestOptions).x(nativeCategoryViewHolder.imageView);
+                        RequestManager requestManager = Glide.with(application);
+                        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imagePath).apply(requestOptions).into(nativeCategoryViewHolder.imageView);
                     } else {
                         // Load the image from assets
-                        p_2 requestManager = com.bumptech.glide.b_2.e(application);
-                        new com.bumptech.glide.n_2(requestManager.y, requestManager, Drawable.class, requestManager.z).z("file:///android_asset/" + imagePath).u(requestOptions).x(nativeCategoryViewHolder.imageView);
+                        RequestManager requestManager = Glide.with(application);
+                        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load("file:///android_asset/" + imagePath).apply(requestOptions).into(nativeCategoryViewHolder.imageView);
                     }
                     // Load the Label
                     String title = ((Category) arrayList.get(position)).name;
@@ -175,12 +177,12 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     String imagePath = ((Category) arrayList.get(position)).image;
                     if (imagePath.startsWith("http://") || imagePath.startsWith("https://")) {
                         // Load the image from url
-                        p_2 requestManager = com.bumptech.glide.b_2.e(application);
-                        new com.bumptech.glide.n_2(requestManager.y, requestManager, Drawable.class, requestManager.z).z(imagePath).u(requestOptions).x(categoryViewHolder.imageView);
+                        RequestManager requestManager = Glide.with(application);
+                        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(imagePath).apply(requestOptions).into(categoryViewHolder.imageView);
                     } else {
                         // Load the image from assets
-                        p_2 requestManager = com.bumptech.glide.b_2.e(application);
-                        new com.bumptech.glide.n_2(requestManager.y, requestManager, Drawable.class, requestManager.z).z("file:///android_asset/" + imagePath).u(requestOptions).x(categoryViewHolder.imageView);
+                        RequestManager requestManager = Glide.with(application);
+                        new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load("file:///android_asset/" + imagePath).apply(requestOptions).into(categoryViewHolder.imageView);
                     }
                     // Load the Label
                     String title = ((Category) arrayList.get(position)).name;

@@ -4,7 +4,6 @@
 package com.bumptech.glide;
 
 import android.content.Context;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
@@ -16,31 +15,30 @@ import java.io.InputStream;
 
 import imaging.ImageOptions;
 
-public class n_2 {
+public class RequestBuilder<TranscodeType> {
 
     public static final String ASSET_PREFIX = "file:///android_asset/";
 
-    public final Resources resources;
     public final Context context;
     public Object model;
     public ImageOptions options;
 
-    public n_2(Resources y, p_2 manager, Class<?> type, Context context) {
-        this.resources = y;
+    public RequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass,
+            Context context) {
         this.context = context;
     }
 
-    public n_2 z(Object model) {
+    public RequestBuilder<TranscodeType> load(Object model) {
         this.model = model;
         return this;
     }
 
-    public n_2 u(ImageOptions options) {
+    public RequestBuilder<TranscodeType> apply(ImageOptions options) {
         this.options = options;
         return this;
     }
 
-    public void x(ImageView view) {
+    public void into(ImageView view) {
         Bitmap bitmap = null;
         if (model instanceof File) {
             bitmap = BitmapFactory.decodeFile(((File) model).getPath());
@@ -55,6 +53,6 @@ public class n_2 {
             return;
         if (options != null && options.centerCrop)
             view.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        view.setImageDrawable(new BitmapDrawable(resources, bitmap));
+        view.setImageDrawable(new BitmapDrawable(context.getResources(), bitmap));
     }
 }
