@@ -2,12 +2,12 @@ package callback;
 
 import android.app.Activity;
 
-import base.BackCallback;
+import androidx.activity.OnBackPressedCallback;
 
 /**
  * Back-key handler that closes the screen which registered it.
  */
-public final class BackPressCallback extends BackCallback {
+public final class BackPressCallback extends OnBackPressedCallback {
 
     public final int kind;
     public final Activity activity;

@@ -3,11 +3,10 @@ package com.valrebex.InternationalLawBook;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import callback.BackPressCallback;
-
-import base.BaseActivity;
 
 import java.util.Objects;
 
@@ -18,7 +17,7 @@ import app.ui.list.MenuClickListener;
  * About page: rate, contact, privacy policy and consent settings, all handled by one
  * MenuClickListener with this screen's consent helper, whose form is loaded here.
  */
-public class AboutCoursesBook extends BaseActivity {
+public class AboutCoursesBook extends AppCompatActivity {
 
     public final BackPressCallback backCallback = new BackPressCallback(5, this, true);
     public GDPRHelper helper;
@@ -29,10 +28,10 @@ public class AboutCoursesBook extends BaseActivity {
 
         setContentView(R.layout.activity_about);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.setToolbar(toolbar);
-        Objects.requireNonNull(this.getActionBarCompat()).m(true);
-        this.getActionBarCompat().n();
-        this.getActionBarCompat().o(0);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
         this.setTitle(R.string.about);
 
         helper = new GDPRHelper(this);
@@ -43,7 +42,7 @@ public class AboutCoursesBook extends BaseActivity {
         findViewById(R.id.PrivacyPolicy).setOnClickListener(listener);
         findViewById(R.id.SettingsApp).setOnClickListener(listener);
 
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override

@@ -8,13 +8,12 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import app.ads.AdMobHelper;
 
 import callback.BackPressCallback;
-
-import base.BaseActivity;
 
 import java.util.Objects;
 
@@ -24,7 +23,7 @@ import database.ArticleDatabase;
  * Article page: shows the title and the detail HTML from the extras "title" and "detail"; its menu
  * marks or unmarks the article "id" as a favourite. Holds the banner ad.
  */
-public class DetailArtikel extends BaseActivity {
+public class DetailArtikel extends AppCompatActivity {
 
     public final BackPressCallback backCallback = new BackPressCallback(1, this, true);
     public ArticleDatabase dbHelper;
@@ -37,10 +36,10 @@ public class DetailArtikel extends BaseActivity {
 
         setContentView(R.layout.activity_detail_artikel);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.setToolbar(toolbar);
-        Objects.requireNonNull(this.getActionBarCompat()).m(true);
-        this.getActionBarCompat().n();
-        this.getActionBarCompat().o(0);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
         String title = getIntent().getStringExtra("title");
         this.setTitle(title);
         ((TextView) findViewById(R.id.detailTitle)).setText(title);
@@ -51,7 +50,7 @@ public class DetailArtikel extends BaseActivity {
         dbHelper = new ArticleDatabase(this);
 
         banner = new AdMobHelper(this, (FrameLayout) findViewById(R.id.adView));
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override

@@ -3,18 +3,17 @@ package com.valrebex.InternationalLawBook;
 import android.os.Bundle;
 import android.view.MenuItem;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import callback.BackPressCallback;
-
-import base.BaseActivity;
 
 import java.util.Objects;
 
 /**
  * Privacy policy page: the policy text from the resources.
  */
-public class KebijakanPrivasiCourses extends BaseActivity {
+public class KebijakanPrivasiCourses extends AppCompatActivity {
 
     public final BackPressCallback backCallback = new BackPressCallback(6, this, true);
 
@@ -24,13 +23,13 @@ public class KebijakanPrivasiCourses extends BaseActivity {
 
         setContentView(R.layout.activity_privacy_policy);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.setToolbar(toolbar);
-        Objects.requireNonNull(this.getActionBarCompat()).m(true);
-        this.getActionBarCompat().n();
-        this.getActionBarCompat().o(0);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
         this.setTitle(R.string.privacy_policy);
 
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override

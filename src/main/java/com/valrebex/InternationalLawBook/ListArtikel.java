@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +26,6 @@ import app.ads.AdMobHelper;
 
 import callback.BackPressCallback;
 
-import base.BaseActivity;
 import listener.QueryTextCallback;
 
 import java.io.FileOutputStream;
@@ -45,7 +45,7 @@ import app.model.Article;
  * Lists articles for one category when the "id_cat" extra is non-zero, otherwise all articles.
  * Taps on items arrive through openArticle.
  */
-public class ListArtikel extends BaseActivity implements ArticleClickListener {
+public class ListArtikel extends AppCompatActivity implements ArticleClickListener {
     public final BackPressCallback backCallback = new BackPressCallback( 2, this,true);
     public ArticleDatabase dbHelper;
 
@@ -60,10 +60,10 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
 
         setContentView(R.layout.activity_articles_list2);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.setToolbar(toolbar);
-        Objects.requireNonNull(this.getActionBarCompat()).m(true);
-        this.getActionBarCompat().n();
-        this.getActionBarCompat().o(0);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
         this.setTitle(this.getIntent().getStringExtra("title"));
         dbHelper = new ArticleDatabase(this);
         recyclerView = findViewById(R.id.listViewtest);
@@ -122,7 +122,7 @@ public class ListArtikel extends BaseActivity implements ArticleClickListener {
 
         // Reached only when onCreate runs to the end. The early returns above skip this
         // registration.
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
 

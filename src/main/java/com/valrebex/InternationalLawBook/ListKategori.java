@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
@@ -24,8 +25,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import app.ads.AdMobHelper;
 
 import callback.BackPressCallback;
-
-import base.BaseActivity;
 
 import listener.QueryTextCallback;
 
@@ -45,7 +44,7 @@ import app.model.Category;
 /**
  * Top-level category list. Tapping a category opens ListArtikel filtered to that category.
  */
-public class ListKategori extends BaseActivity implements CategoryClickListener {
+public class ListKategori extends AppCompatActivity implements CategoryClickListener {
 
     public RecyclerView recyclerView;
     public ArrayList categories;
@@ -67,11 +66,10 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
 
         // Set up the toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.setToolbar(toolbar);
-        this.getActionBarCompat();
-        Objects.requireNonNull(this.getActionBarCompat()).m(true);
-        this.getActionBarCompat().n();
-        this.getActionBarCompat().o(iconRes);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(iconRes);
         // Set the title for the toolbar
         this.setTitle(this.getIntent().getStringExtra("title"));
         // Initialize the database helper
@@ -132,7 +130,7 @@ public class ListKategori extends BaseActivity implements CategoryClickListener 
         textNoCategories = this.findViewById(R.id.noArticles);
         categories = new ArrayList();
         loadCategories();
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     /**

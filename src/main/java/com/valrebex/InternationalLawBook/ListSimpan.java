@@ -16,12 +16,12 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 
 import callback.BackPressCallback;
 
-import base.BaseActivity;
 import listener.QueryTextCallback;
 
 import java.io.FileOutputStream;
@@ -39,7 +39,7 @@ import database.ArticleDatabase;
  * Favorites screen. The list is reloaded on every resume, so changes made while another screen was
  * in front appear on return.
  */
-public class ListSimpan extends BaseActivity {
+public class ListSimpan extends AppCompatActivity {
 
     public ArticleDatabase dbHelper1;
 
@@ -57,11 +57,10 @@ public class ListSimpan extends BaseActivity {
 
         // Set up the toolbar
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        this.setToolbar(toolbar);
-        this.getActionBarCompat();
-        Objects.requireNonNull(this.getActionBarCompat()).m(true);
-        this.getActionBarCompat().n();
-        this.getActionBarCompat().o(0);
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeButtonEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(0);
         // Set the title for the toolbar
         this.setTitle(this.getIntent().getStringExtra("title"));
 
@@ -103,7 +102,7 @@ public class ListSimpan extends BaseActivity {
         loadFavorites();
         listView.setOnItemClickListener(new FavoriteClickListener(this, 1));
 
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
     @Override

@@ -1,23 +1,23 @@
 // Stand-in for androidx's OnBackPressedDispatcher: holds an activity's Back callbacks; the last
 // added enabled one handles the Back key.
-package base;
+package androidx.activity;
 
 import android.app.Activity;
 
 import java.util.ArrayList;
 
-public final class BackDispatcher {
+public final class OnBackPressedDispatcher {
 
-    public final ArrayList<BackCallback> callbacks = new ArrayList<>();
+    public final ArrayList<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public final void addCallback(Activity owner, BackCallback callback) {
+    public final void addCallback(Activity owner, OnBackPressedCallback callback) {
         callbacks.add(callback);
     }
 
     // Runs the last added enabled callback; false when none is enabled.
     public final boolean onBackPressed() {
         for (int i = callbacks.size() - 1; i >= 0; i--) {
-            BackCallback callback = callbacks.get(i);
+            OnBackPressedCallback callback = callbacks.get(i);
             if (callback.enabled) {
                 callback.handleOnBackPressed();
                 return true;

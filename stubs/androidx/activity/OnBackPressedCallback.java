@@ -1,11 +1,11 @@
 // Stand-in for androidx's OnBackPressedCallback: a Back key handler that runs while enabled.
-package base;
+package androidx.activity;
 
-public abstract class BackCallback {
+public abstract class OnBackPressedCallback {
 
     public boolean enabled;
 
-    public BackCallback(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 
