@@ -3,9 +3,10 @@ package app.collection;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import org.jsoup.internal.StringUtil;
+
 import items.ListItem;
 import items.TextItem;
-import strings.StringBuilderPool;
 
 /**
  * ArrayList of ListItem elements; clone() and toString() cast every element, so any other type
@@ -34,7 +35,7 @@ public final class ItemList extends ArrayList {
 
     @Override
     public final String toString() {
-        StringBuilder builder = StringBuilderPool.obtain();
+        StringBuilder builder = StringUtil.borrowBuilder();
         Iterator iterator = this.iterator();
 
         while (iterator.hasNext()) {
@@ -46,7 +47,7 @@ public final class ItemList extends ArrayList {
             }
             builder.append(item.toText());
         }
-        // release() returns the built string; the builder must not be touched after this.
-        return StringBuilderPool.release(builder);
+        // releaseBuilder() returns the built string; the builder must not be touched after this.
+        return StringUtil.releaseBuilder(builder);
     }
 }

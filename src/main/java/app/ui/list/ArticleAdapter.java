@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.NativeAdHelper;
@@ -17,8 +18,6 @@ import com.valrebex.InternationalLawBook.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
-
-import compat.DrawableLoader;
 
 import org.jsoup.Jsoup;
 
@@ -118,7 +117,7 @@ public final class ArticleAdapter extends RecyclerView.Adapter {
             RequestManager requestManager = Glide.getRetriever(activity).get(activity);
             new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).into(imageView);
         } else {
-            Drawable drawable = DrawableLoader.load(activity, R.drawable.icon1);
+            Drawable drawable = ContextCompat.getDrawable(activity, R.drawable.icon1);
             imageView.setImageDrawable(drawable);
         }
     }

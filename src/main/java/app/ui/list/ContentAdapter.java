@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
@@ -33,8 +34,6 @@ import com.bumptech.glide.RequestManager;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.internal.ads.pi;
 import com.google.android.gms.internal.ads.xg;
-
-import compat.DrawableLoader;
 
 import config.CacheStrategies;
 import config.VideoSettings;
@@ -211,7 +210,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     // Load the image
                     String imagePath = "@drawable/" + ((Article) arrayList.get(position)).image;
                     int id = activity.getResources().getIdentifier(imagePath, null, activity.getPackageName());
-                    Drawable drawable = DrawableLoader.load(activity, id);
+                    Drawable drawable = ContextCompat.getDrawable(activity, id);
                     nativeArticleHolder.imageView.setImageDrawable(drawable);
                     // Load the Title
                     String title = ((Article) arrayList.get(position)).title;
@@ -229,7 +228,7 @@ public final class ContentAdapter extends RecyclerView.Adapter {
                     // Load the image
                     String imagePath = "@drawable/" + ((Article) arrayList.get(position)).image;
                     int id = activity.getResources().getIdentifier(imagePath, null, activity.getPackageName());
-                    Drawable drawable = DrawableLoader.load(activity, id);
+                    Drawable drawable = ContextCompat.getDrawable(activity, id);
                     articleCardHolder.imageView.setImageDrawable(drawable);
                     // Load the Title
                     String title = ((Article) arrayList.get(position)).title;

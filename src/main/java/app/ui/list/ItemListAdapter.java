@@ -9,11 +9,11 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+
 import app.model.Article;
 
 import com.valrebex.InternationalLawBook.R;
-
-import compat.DrawableLoader;
 
 import org.jsoup.Jsoup;
 
@@ -72,7 +72,7 @@ public final class ItemListAdapter extends BaseAdapter {
         // The name is looked up as a drawable, e.g. "pic1" resolves to R.drawable.pic1; an unknown
         // name yields 0.
         int id = mContext.getResources().getIdentifier(imagePath, "drawable", mContext.getPackageName());
-        Drawable drawable = DrawableLoader.load(mContext, id);
+        Drawable drawable = ContextCompat.getDrawable(mContext, id);
         holder.imageView.setImageDrawable(drawable);
         // Load the Title
         final TextView titleTextView = holder.titleView;
