@@ -20,7 +20,7 @@ public final class AppOpenLoadCallback extends LoadCallback {
     public final void onAdFailedToLoad(LoadFailure adError) {
         // Cleared on failure too, or load() would keep returning early.
         app.isLoading = false;
-        Log.e("AppOpenAdManager", "Gagal memuat iklan App Open Ads: " + (String) adError.message);
+        Log.e("AppOpenAdManager", "Gagal memuat iklan App Open Ads: " + adError.message);
     }
 
     @Override

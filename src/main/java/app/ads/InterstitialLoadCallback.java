@@ -10,7 +10,7 @@ public final class InterstitialLoadCallback extends LoadCallback {
 
     @Override
     public final void onAdFailedToLoad(LoadFailure loadAdError) {
-        Log.e("AdMob", "Failed to load interstitial ad: " + (String) loadAdError.message);
+        Log.e("AdMob", "Failed to load interstitial ad: " + loadAdError.message);
         // Cleared so no earlier interstitial is kept after a failed load.
         AdMobHelper.interstitialAd = null;
     }

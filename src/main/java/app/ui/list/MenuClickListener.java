@@ -14,7 +14,6 @@ import app.ads.GDPRHelper;
 
 import com.valrebex.InternationalLawBook.AboutCoursesBook;
 import com.valrebex.InternationalLawBook.KebijakanPrivasiCourses;
-import com.valrebex.InternationalLawBook.ListArtikel;
 import com.valrebex.InternationalLawBook.R;
 
 import common.ConsentDialog;
@@ -48,15 +47,14 @@ public final class MenuClickListener implements View.OnClickListener {
             case 0:
                 ArticleAdapter adapter = (ArticleAdapter) owner;
                 RecyclerView.ViewHolder holder = (RecyclerView.ViewHolder) argument;
-                // A null listener turns the tap into a no-op; a non-null one must be a ListArtikel
-                // or the cast throws.
+                // A null listener turns the tap into a no-op.
                 final ArticleClickListener listener = adapter.articleListener;
                 if (listener != null) {
                     // The value is read at click time, not when the listener was created, and a
                     // NO_POSITION result ends the click without opening anything.
                     int adapterPosition = holder.getAdapterPosition();
                     if (adapterPosition == RecyclerView.NO_POSITION) return;
-                    ((ListArtikel) listener).openArticle(adapterPosition);
+                    listener.openArticle(adapterPosition);
                 }
                 break;
             case 1:
@@ -66,7 +64,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 if (listener2 != null) {
                     int adapterPosition = holder2.getAdapterPosition();
                     if (adapterPosition == RecyclerView.NO_POSITION) return;
-                    ((ListArtikel) listener2).openArticle(adapterPosition);
+                    listener2.openArticle(adapterPosition);
                 }
                 break;
             default:
