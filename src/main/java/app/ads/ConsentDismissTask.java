@@ -2,15 +2,17 @@ package app.ads;
 
 import android.util.Log;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+
 import forms.FormHost;
-import tasks.Action;
-import v5.ConsentStore;
 
 /**
  * Kind 0: target is a FormHost, read after the consent form closes. Any other kind: target is a
  * GDPRHelper passed straight to GDPRHelper.loadForm.
  */
-public final class ConsentDismissTask implements Action {
+public final class ConsentDismissTask implements ConsentForm.OnConsentFormDismissedListener {
 
     public final int kind;
     public final Object target;
@@ -21,10 +23,10 @@ public final class ConsentDismissTask implements Action {
     }
 
     @Override
-    public final void run() {
+    public final void onConsentFormDismissed(FormError formError) {
         switch (kind) {
             case 0:
-                ConsentStore consentInformation = ((FormHost) target).helper.consentInformation;
+                ConsentInformation consentInformation = ((FormHost) target).helper.consentInformation;
                 boolean ready;
                 // Read under the store's lock; status is read only when the store reports ready.
                 synchronized (consentInformation.lock) {

@@ -4,11 +4,12 @@ import android.app.Activity;
 import android.content.SharedPreferences;
 import android.preference.PreferenceManager;
 
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+
 import adcore.AdRequestSpec;
-import common.ConsentDialog;
 import forms.FormHost;
 import request.RequestBuilder;
-import v5.ConsentStore;
 
 /**
  * Consent helper: keeps the saved consent choice, builds ad requests that follow it and loads the
@@ -18,13 +19,13 @@ public final class GDPRHelper {
 
     public final Activity activity;
     public final SharedPreferences preferences;
-    public final ConsentStore consentInformation;
-    public ConsentDialog consentForm;
+    public final ConsentInformation consentInformation;
+    public ConsentForm consentForm;
 
     public GDPRHelper(Activity activity) {
         this.activity = activity;
         this.preferences = PreferenceManager.getDefaultSharedPreferences(activity);
-        this.consentInformation = ConsentStore.get(activity);
+        this.consentInformation = ConsentInformation.get(activity);
     }
 
     /** The consent choice that ConsentDismissTask saved, UNKNOWN before any. */

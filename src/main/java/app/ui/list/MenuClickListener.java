@@ -12,11 +12,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ads.ConsentDismissTask;
 import app.ads.GDPRHelper;
 
+import com.google.android.ump.ConsentForm;
 import com.valrebex.InternationalLawBook.AboutCoursesBook;
 import com.valrebex.InternationalLawBook.KebijakanPrivasiCourses;
 import com.valrebex.InternationalLawBook.R;
-
-import common.ConsentDialog;
 
 import java.util.List;
 import java.util.Locale;
@@ -100,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener {
                     Intent gotoprivacypolicy = new Intent(book.getApplicationContext(), KebijakanPrivasiCourses.class);
                     book.startActivity(gotoprivacypolicy);
                 } else if (id == R.id.SettingsApp) {
-                    final ConsentDialog consentForm = helper.consentForm;
+                    final ConsentForm consentForm = helper.consentForm;
                     // Without a loaded form the tap only logs; nothing is shown to the user.
                     if (consentForm != null) {
                         consentForm.show(book, new ConsentDismissTask(1, helper));

@@ -122,17 +122,17 @@ public class AdsTest {
         String[] saved = {"PERSONALIZED", "NOT_REQUIRED", "UNKNOWN"};
         for (int i = 0; i < stored.length; i++) {
             helper.consentInformation.storage.prefs.edit().putInt("consent_status", stored[i]).commit();
-            new ConsentDismissTask(0, new FormHost(helper)).run();
+            new ConsentDismissTask(0, new FormHost(helper)).onConsentFormDismissed(null);
             assertEquals(saved[i], helper.getConsentStatus());
         }
         helper.consentInformation.storage.prefs.edit().putInt("consent_status", 3).commit();
         helper.consentInformation.ready = false;
-        new ConsentDismissTask(0, new FormHost(helper)).run();
+        new ConsentDismissTask(0, new FormHost(helper)).onConsentFormDismissed(null);
         assertEquals("UNKNOWN", helper.getConsentStatus());
 
         helper.consentInformation.ready = true;
         helper.consentInformation.storage.prefs.edit().putInt("consent_status", 2).commit();
-        new ConsentDismissTask(0, new FormHost(helper)).run();
+        new ConsentDismissTask(0, new FormHost(helper)).onConsentFormDismissed(null);
         assertEquals("NON_PERSONALIZED", helper.getConsentStatus());
         assertTrue(helper.consentForm.dialog.isShowing());
 

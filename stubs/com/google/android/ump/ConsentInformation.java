@@ -1,22 +1,20 @@
-// Stand-in for the consent platform's consent information: no server, consent is required (status
-// 2) until the form is answered, then obtained (3).
-package v5;
+// Stand-in for the User Messaging Platform's consent information: no server, consent is required
+// (status 2) until the form is answered, then obtained (3).
+package com.google.android.ump;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import common.ConsentDialog;
+public final class ConsentInformation {
 
-public final class ConsentStore {
-
-    private static ConsentStore instance;
+    private static ConsentInformation instance;
 
     public final Context context;
     public final Object lock = new Object();
     public boolean ready;
     public final Storage storage;
 
-    public ConsentStore(Context context) {
+    public ConsentInformation(Context context) {
         this.context = context;
         this.storage = new Storage(context.getSharedPreferences("consent_store", Context.MODE_PRIVATE));
         if (!storage.prefs.contains("consent_status")) {
@@ -25,18 +23,18 @@ public final class ConsentStore {
     }
 
     /** The one store of the running application. */
-    public static synchronized ConsentStore get(Context context) {
+    public static synchronized ConsentInformation get(Context context) {
         Context app = context.getApplicationContext();
-        if (instance == null || instance.context != app) instance = new ConsentStore(app);
+        if (instance == null || instance.context != app) instance = new ConsentInformation(app);
         return instance;
     }
 
     /** Loads the form; the information is up to date from then on. */
-    public ConsentDialog loadForm() {
+    public ConsentForm loadForm() {
         synchronized (lock) {
             ready = true;
         }
-        return new ConsentDialog(this);
+        return new ConsentForm(this);
     }
 
     public static final class Storage {
