@@ -1,17 +1,18 @@
 package app.ads;
 
-import startup.StartupListener;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-public final class NoOpCallback implements StartupListener {
+public final class NoOpCallback implements OnInitializationCompleteListener {
 
     /**
-     * The argument is ignored; onComplete() does nothing.
+     * The argument is ignored; onInitializationComplete() does nothing.
      */
     public NoOpCallback(int i) {
     }
 
     @Override
-    public final void onComplete() {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         //nothing
     }
 }
